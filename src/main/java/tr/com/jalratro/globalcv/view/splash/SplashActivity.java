@@ -48,7 +48,7 @@ public class SplashActivity extends AppCompatActivity {
                     if (task.isSuccessful()) {
                         boolean updated = task.getResult();
                         System.out.println("Config params updated: " + updated);
-                        // Values are read only after a successful fetch; on failure
+                        // Values are read again after a successful fetch; on failure
                         // RemoteConfigHelper keeps whatever it held before.
                         getRemoteConfigParameters();
                     } else System.out.println("Fetch failed");
@@ -106,14 +106,14 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySplashBinding activitySplashBinding = ActivitySplashBinding.inflate(getLayoutInflater());
-        setContentView(activitySplashBinding.getRoot_2());
+        setContentView(activitySplashBinding.getRoot());
 
         sharedPreferencesService = new SharedPreferencesService(this);
 
         firebaseRemoteConfig();
+        // Read before the client is built, so the client gets the configured base_url.
+        getRemoteConfigParameters();
 
-        // The client is built before the remote config fetch completes, so it may not reflect a
-        // fetched base_url.
         ValuesHolder.client = ApiClient.getClient();
         ValuesHolder.LoggedUserId = sharedPreferencesService.getUserId();
         ValuesHolder.LoggedUserResumeId = sharedPreferencesService.getUserResumeId();

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  */
 @Entity
 public class Certificate {
-    @PrimaryKey()
+    @PrimaryKey(autoGenerate = true)
     private final int id;
     private final String certificationName;
     private final String authority;

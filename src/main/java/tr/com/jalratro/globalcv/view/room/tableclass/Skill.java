@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
  */
 @Entity
 public class Skill {
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     private final int id;
     private final Integer skillId;
     private final String skillName;

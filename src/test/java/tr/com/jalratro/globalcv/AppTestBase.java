@@ -1,0 +1,67 @@
+package tr.com.jalratro.globalcv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
+import tr.com.jalratro.globalcv.view.main.MainActivity;
+import tr.com.jalratro.globalcv.view.room.Database;
+import tr.com.jalratro.globalcv.view.splash.SplashActivity;
+
+/**
+ * Drives the app as its host does: the splash, its delay, then the main activity it starts. Every
+ * test starts from a fresh install: no preferences, no local database, no signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static SharedPreferences prefs() {
+        return context().getSharedPreferences("tr.com.jalratro.globalcv.view.main", Context.MODE_PRIVATE);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static MainActivity launch() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    @After
+    public void resetApp() throws Exception {
+        ValuesHolder.LoggedUserId = null;
+        ValuesHolder.LoggedUserResumeId = null;
+        ValuesHolder.userTypeId = 0;
+        ValuesHolder.rootDefinition = null;
+        System.getProperties().stringPropertyNames().stream()
+                .filter(name -> name.startsWith("remoteconfig.") && !name.equals("remoteconfig.base_url"))
+                .forEach(System::clearProperty);
+        Field instance = Database.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Database database = (Database) instance.get(null);
+        if (database != null) database.close();
+        instance.set(null, null);
+    }
+}
