@@ -8,10 +8,12 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,8 +38,9 @@ public abstract class AppTestBase {
         return context().getSharedPreferences("tr.com.jalratro.globalcv.view.main", Context.MODE_PRIVATE);
     }
 
+    /** Lets half a second pass on the main thread: its tasks and about 30 frames run. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     protected static MainActivity launch() {
@@ -47,6 +50,16 @@ public abstract class AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /**
+     * Frames come every 16 ms of the looper's clock, as on a phone; the form screens lay out again
+     * on every layout pass, which would otherwise never let the main looper go idle.
+     */
+    @Before
+    public void frameRate() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     }
 
     @After

@@ -125,7 +125,7 @@ public class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.Skil
             for (int i = 0; i < skillModelList.size(); i++) {
                 // Only the id and the new order go to the server. Order numbers are 1-based, so
                 // index 0 is sent as OrderNo 1.
-                int ID = skillModelList.get(i).getUserSkillId();
+                long ID = skillModelList.get(i).getUserSkillId();
                 int OrderNo = i + 1;
 
                 SkillModel skillModel = new SkillModel(ID, OrderNo);

@@ -317,6 +317,6 @@ public class CertificatesFragment extends Fragment {
         binding.certificatesFragmentImgBackward.setOnClickListener(view -> goToWorkMainFragment());
         binding.certificatesFragmentTxtWorks.setOnClickListener(view -> goToWorkMainFragment());
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 }

@@ -113,7 +113,7 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
         binding.coverLetterMainFragmentLlRegenerate.setOnClickListener(view -> alertBeforeTheRegenerateCL());
 
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
 

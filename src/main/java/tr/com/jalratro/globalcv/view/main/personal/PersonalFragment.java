@@ -235,7 +235,7 @@ public class PersonalFragment extends Fragment implements AdapterListener {
             }
         });
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
 

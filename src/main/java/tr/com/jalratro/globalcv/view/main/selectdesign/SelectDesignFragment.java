@@ -223,7 +223,7 @@ public class SelectDesignFragment extends Fragment {
         });
         imgGoBack.setOnClickListener(v1 -> pdfViewDialog.dismiss());
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     private void checkIsUserSubscribed() {

@@ -164,7 +164,7 @@ public class SkillsFragment extends Fragment implements AdapterListener {
             binding.nestedScrollView.smoothScrollTo(0, 0);
         }, 300);
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     private void init() {
