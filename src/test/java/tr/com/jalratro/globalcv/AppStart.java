@@ -1,44 +1,37 @@
 package tr.com.jalratro.globalcv;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
+import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
-import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
 /**
- * The start of the app in its host, not a test: launches the splash, lets its delay run, opens
- * the main activity it starts, prints the texts on screen and saves a screenshot to
+ * The start of the app in its host, not a test: starts the backend replacement (stubs/server),
+ * launches the splash, lets its delay run, opens the main activity it starts, waits for the
+ * definitions from the backend, prints the texts on screen and saves a screenshot to
  * target/screens/start.png. Run with: mvn -B test -Dtest=AppStart
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = launch();
+        awaitMain(() -> prefs().getString("allDefinitions", null) != null);
+        System.out.println("Definitions from " + System.getProperty("remoteconfig.base_url") + ": "
+                + ValuesHolder.rootDefinition.model.degrees.size() + " degrees, "
+                + ValuesHolder.rootDefinition.model.skills.size() + " skills, "
+                + ValuesHolder.rootDefinition.model.languages.size() + " languages");
 
         View root = main.getWindow().getDecorView();
         printTexts(root);

@@ -9,14 +9,19 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
@@ -30,6 +35,17 @@ import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /**
+     * The backend replacement, started once per test JVM and reused, as ApiClient keeps the first
+     * base URL for the life of the process; Remote Config hands its address to the app.
+     */
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        if (System.getProperty("remoteconfig.base_url") == null) {
+            System.setProperty("remoteconfig.base_url", BackendServer.start(0).baseUrl());
+        }
+    }
+
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -41,6 +57,22 @@ public abstract class AppTestBase {
     /** Lets half a second pass on the main thread: its tasks and about 30 frames run. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Runs the main thread's tasks until the condition holds, as answers from the backend arrive (10 s at most). */
+    protected static void awaitMain(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) break;
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("The main thread never got there");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle();
     }
 
     protected static MainActivity launch() {

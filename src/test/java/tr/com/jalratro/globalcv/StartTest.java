@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
+import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
 
 public class StartTest extends AppTestBase {
@@ -21,6 +22,11 @@ public class StartTest extends AppTestBase {
         assertEquals("6 easy steps", steps.getText().toString());
         assertEquals("Let's start", start.getText().toString());
         assertTrue(start.isShown());
+
+        // The definitions come from the backend and are cached for the next start.
+        awaitMain(() -> prefs().getString("allDefinitions", null) != null);
+        assertTrue(prefs().getString("allDefinitions", "").contains("\"Other (enter a different degree)\""));
+        assertEquals("Beginner", ValuesHolder.rootDefinition.model.languageLevels.get(0).name);
     }
 
     @Test
