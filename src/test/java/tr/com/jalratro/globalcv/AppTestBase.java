@@ -6,6 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,9 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
+import tr.com.jalratro.globalcv.view.models.resume.ResumeModel;
+import tr.com.jalratro.globalcv.view.models.user.UserModel;
+import tr.com.jalratro.globalcv.view.service.DefinitionAPI;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
 import tr.com.jalratro.globalcv.view.room.Database;
 import tr.com.jalratro.globalcv.view.splash.SplashActivity;
@@ -41,6 +49,9 @@ public abstract class AppTestBase {
      */
     @BeforeClass
     public static void startBackend() throws IOException {
+        // Retrofit delivers its answers on the main thread only on Android's VM, which it tells
+        // by this property; the host JVM is to pass for one, as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("remoteconfig.base_url") == null) {
             System.setProperty("remoteconfig.base_url", BackendServer.start(0).baseUrl());
         }
@@ -63,7 +74,7 @@ public abstract class AppTestBase {
     protected static void awaitMain(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) break;
             if (System.currentTimeMillis() > deadline) throw new AssertionError("The main thread never got there");
             try {
@@ -92,6 +103,54 @@ public abstract class AppTestBase {
     public void frameRate() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
+    protected static NavController nav(MainActivity main) {
+        return ((NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+    }
+
+    protected static int destination(MainActivity main) {
+        return nav(main).getCurrentDestination().getId();
+    }
+
+    /** The fragment of the current destination. */
+    protected static Fragment screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected static void open(MainActivity main, int destination) {
+        nav(main).navigate(destination);
+        idle();
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(MainActivity main, int id) {
+        click(main.findViewById(id));
+    }
+
+    /** The app's own API client, once the splash has built it. */
+    protected static DefinitionAPI api() {
+        return ValuesHolder.client.create(DefinitionAPI.class);
+    }
+
+    /**
+     * A signed-in user with a resume on the backend, and this device's preferences as sign-in
+     * leaves them; call after launch().
+     */
+    protected static ResumeModel signedInWithResume() throws IOException {
+        String email = "user-" + java.util.UUID.randomUUID() + "@example.com";
+        UserModel user = api().createUser(new UserModel(email, "Ada", "Lovelace", email, 1, "Android", "Mobile")).execute().body().model;
+        ResumeModel resume = api().saveResume(user.getUserId(), new ResumeModel(email, "Ada", "Lovelace", "Engineer",
+                email, "5551234567", "England", "London", "10001", null, null)).execute().body().model;
+        prefs().edit().putString("userId", user.getUserId()).putString("resumeId", resume.getUserResumeId())
+                .putString("userEmail", email).putString("userNameSurname", "Ada Lovelace").putInt("loginType", 1).commit();
+        ValuesHolder.LoggedUserId = user.getUserId();
+        ValuesHolder.LoggedUserResumeId = resume.getUserResumeId();
+        return resume;
     }
 
     @After

@@ -1062,7 +1062,7 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
         } else {
             // Room branch: the entry is inserted and then read back through
             // getSavedCoverLetterFromRoom to refresh the list.
-            CoverLetter coverLetter = new CoverLetter(0, "userId", "guestId", "prompt", clText);
+            CoverLetter coverLetter = new CoverLetter(0, "userId", "guestId", prompt, clText);
             dao.insertCoverLetter(coverLetter);
 
             if (reviewClDialog != null && reviewClDialog.isShowing())

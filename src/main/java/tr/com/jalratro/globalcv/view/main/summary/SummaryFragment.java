@@ -407,7 +407,7 @@ public class SummaryFragment extends Fragment {
                         stopShimmerOpenViews();
                     } else {
                         setAllSummaryIsEmpty();
-                        loadingDialog.hideDialog();
+                        stopShimmerOpenViews();
                     }
 
                 }
