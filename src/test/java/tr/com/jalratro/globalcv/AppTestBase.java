@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -65,9 +67,11 @@ public abstract class AppTestBase {
         return context().getSharedPreferences("tr.com.jalratro.globalcv.view.main", Context.MODE_PRIVATE);
     }
 
-    /** Lets half a second pass on the main thread: its tasks and about 30 frames run. */
+    /** Lets half a second pass on the main thread, a frame at a time: its tasks and 30 frames run. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /** Runs the main thread's tasks until the condition holds, as answers from the backend arrive (10 s at most). */
@@ -91,7 +95,7 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle();
+        awaitMain(() -> ValuesHolder.rootDefinition != null);
         return main;
     }
 
@@ -130,6 +134,28 @@ public abstract class AppTestBase {
 
     protected static void click(MainActivity main, int id) {
         click(main.findViewById(id));
+    }
+
+    protected static void type(MainActivity main, int id, String text) {
+        ((android.widget.TextView) main.findViewById(id)).setText(text);
+    }
+
+    /** Drags a row of the list onto another's place and drops it, through the list's touch helper. */
+    protected static void drag(RecyclerView list, int from, int to) throws ReflectiveOperationException {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+                field.setAccessible(true);
+                ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) field.get(list.getItemDecorationAt(i));
+                RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(from);
+                callback.onSelectedChanged(dragged, ItemTouchHelper.ACTION_STATE_DRAG);
+                callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(to));
+                callback.clearView(list, dragged);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("The list cannot be reordered");
     }
 
     /** The app's own API client, once the splash has built it. */
