@@ -29,12 +29,16 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import com.revenuecat.purchases.Purchases;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.models.resume.ResumeModel;
 import tr.com.jalratro.globalcv.view.models.user.UserModel;
 import tr.com.jalratro.globalcv.view.service.DefinitionAPI;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
+import tr.com.jalratro.globalcv.view.main.certificates.CertificatesMainFragment;
+import tr.com.jalratro.globalcv.view.main.education.EducationMainFragment;
+import tr.com.jalratro.globalcv.view.main.work.WorkMainFragment;
 import tr.com.jalratro.globalcv.view.room.Database;
 import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
@@ -185,6 +189,11 @@ public abstract class AppTestBase {
         ValuesHolder.LoggedUserResumeId = null;
         ValuesHolder.userTypeId = 0;
         ValuesHolder.rootDefinition = null;
+        EducationMainFragment.educationListCountFromDb = 0;
+        WorkMainFragment.workListCountFromDb = 0;
+        CertificatesMainFragment.certificateListCountFromDb = 0;
+        Purchases.setOfferingsForTest(null);
+        Purchases.setPurchaseResultForTest(null);
         System.getProperties().stringPropertyNames().stream()
                 .filter(name -> name.startsWith("remoteconfig.") && !name.equals("remoteconfig.base_url"))
                 .forEach(System::clearProperty);
