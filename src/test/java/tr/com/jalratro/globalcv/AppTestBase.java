@@ -73,7 +73,12 @@ public abstract class AppTestBase {
 
     /** Lets half a second pass on the main thread, a frame at a time: its tasks and 30 frames run. */
     protected static void idle() {
-        for (int frame = 0; frame < 30; frame++) {
+        pass(480);
+    }
+
+    /** Lets this much time pass on the main thread, a 16 ms frame at a time. */
+    protected static void pass(long millis) {
+        for (long passed = 0; passed < millis; passed += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
