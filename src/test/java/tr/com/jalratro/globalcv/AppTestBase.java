@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -116,6 +117,9 @@ public abstract class AppTestBase {
     public void frameRate() {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        // View animations run as the framework runs them; the host's own runner cannot animate a
+        // dialog's whole window, which the cover letter's review dialog slides up.
+        ShadowView.setUseRealViewAnimations(true);
     }
 
     protected static NavController nav(MainActivity main) {
