@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import com.revenuecat.purchases.Purchases;
 
+import tr.com.jalratro.globalcv.view.helper.RedBorderItemDecoration;
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.models.resume.ResumeModel;
 import tr.com.jalratro.globalcv.view.models.user.UserModel;
@@ -201,6 +202,7 @@ public abstract class AppTestBase {
         EducationMainFragment.educationListCountFromDb = 0;
         WorkMainFragment.workListCountFromDb = 0;
         CertificatesMainFragment.certificateListCountFromDb = 0;
+        RedBorderItemDecoration.decoratedCvPos = 0;
         Purchases.setOfferingsForTest(null);
         Purchases.setPurchaseResultForTest(null);
         System.getProperties().stringPropertyNames().stream()
