@@ -1,15 +1,35 @@
 package tr.com.jalratro.globalcv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
+import tr.com.jalratro.globalcv.view.service.MyFirebaseMessagingService;
 
 public class StartTest extends AppTestBase {
 
@@ -40,5 +60,52 @@ public class StartTest extends AppTestBase {
 
         prefs().edit().putInt("appOpenCount", 3).commit();
         assertEquals(View.GONE, launch().findViewById(R.id.update).getVisibility());
+    }
+
+    @Test
+    public void signedInUserLosingTheConnectionIsToldAndCanRetry() throws IOException {
+        launch();
+        signedInWithResume();
+        MainActivity main = launch();
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        idle();
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        click(offline.findViewById(R.id.btnRetry));
+        assertFalse(offline.isShowing());
+    }
+
+    @Test
+    public void expiredMessagingTokenIsSentAgainAtStart() throws IOException {
+        launch();
+        signedInWithResume();
+        // The host's clock starts at the epoch, so a token that expired on its first day is stale.
+        prefs().edit().putString("fcmToken", "old-token").putString("fcmTokenExpiresDate", "01/01/1970").commit();
+        launch();
+        String nextWeek = LocalDate.now().plusDays(7).format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        awaitMain(() -> nextWeek.equals(prefs().getString("fcmTokenExpiresDate", null)));
+        assertNotEquals("old-token", prefs().getString("fcmToken", null));
+    }
+
+    @Test
+    public void pushMessageIsShownAsTheOneNotification() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle message = new Bundle();
+        message.putString("title", "Your CV is ready");
+        message.putString("body", "Download it now");
+        service.onMessageReceived(new RemoteMessage(message));
+        service.onMessageReceived(new RemoteMessage(new Bundle()));
+
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        Notification shown = shadowOf(notifications).getNotification(1);
+        assertEquals("", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("notification_channel", shown.getChannelId());
     }
 }

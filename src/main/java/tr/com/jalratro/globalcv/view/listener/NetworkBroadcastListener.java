@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import tr.com.jalratro.globalcv.databinding.CheckInternetDialogBinding;
 
