@@ -101,6 +101,22 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** A check that asks the backend. */
+    protected interface BackendCheck {
+        boolean holds() throws IOException;
+    }
+
+    /** Runs the main thread's tasks until the backend answers that the check holds. */
+    protected static void awaitBackend(BackendCheck check) {
+        awaitMain(() -> {
+            try {
+                return check.holds();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     protected static MainActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -195,6 +211,12 @@ public abstract class AppTestBase {
 
     @After
     public void resetApp() throws Exception {
+        // Answers still on their way to this test's screens land before the next test starts.
+        long settled = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
         ValuesHolder.LoggedUserId = null;
         ValuesHolder.LoggedUserResumeId = null;
         ValuesHolder.userTypeId = 0;

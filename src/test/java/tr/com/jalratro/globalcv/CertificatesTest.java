@@ -89,13 +89,7 @@ public class CertificatesTest extends AppTestBase {
         awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 2);
 
         drag(list(main), 1, 0);
-        awaitMain(() -> {
-            try {
-                return onBackend().get(0).getCertificationName().equals("Second");
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> onBackend().get(0).getCertificationName().equals("Second"));
 
         click(row(main, 0).findViewById(R.id.certificateListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 1);

@@ -118,13 +118,7 @@ public class EducationTest extends AppTestBase {
         awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 3);
 
         drag(list(main), 0, 1);
-        awaitMain(() -> {
-            try {
-                return onBackend().get(0).getSchoolName().equals("Koc");
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> onBackend().get(0).getSchoolName().equals("Koc"));
 
         click(row(main, 2).findViewById(R.id.educationListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 2);

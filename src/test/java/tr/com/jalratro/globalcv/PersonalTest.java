@@ -6,20 +6,33 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
@@ -115,14 +128,36 @@ public class PersonalTest extends AppTestBase {
         ResumeModel saved = api().getResume(ValuesHolder.LoggedUserId, resumeId).execute().body().model;
         assertEquals("Hopper", saved.getSurname());
         assertEquals("grace@example.com", saved.getResumeName());
-        awaitMain(() -> {
-            try {
-                return api().getAllLanguages(ValuesHolder.LoggedUserId, resumeId).execute().body().models.size() == 1;
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> api().getAllLanguages(ValuesHolder.LoggedUserId, resumeId).execute().body().models.size() == 1);
         assertEquals("Grace Hopper", prefs().getString("userNameSurname", null));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void signedInUsersPhotoIsScaledUploadedAndSavedWithTheResume() throws IOException {
+        File photo = new File(context().getCacheDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(1600, 1200, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = launch();
+        signedInWithResume();
+        open(main, R.id.personalFragment);
+        awaitMain(() -> ((TextView) main.findViewById(R.id.personalFragment_edit_firstName)).getText().length() > 0);
+
+        click(main, R.id.personalFragment_txt_addPhoto);
+        Intent gallery = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) main.findViewById(R.id.personalFragment_imgPersonal)).getDrawable()).getBitmap();
+        assertEquals(800, shown.getWidth());
+        assertEquals(600, shown.getHeight());
+        assertTrue(prefs().contains("userPhoto"));
+        assertEquals("jpg", prefs().getString("userPhotoExtension", null));
+
+        click(main, R.id.btn_save);
+        awaitMain(() -> destination(main) == R.id.educationMainFragment);
+        String photoUrl = api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model.getPhotoUrl();
+        assertTrue(photoUrl, photoUrl.endsWith(ValuesHolder.LoggedUserId + ".jpg?alt=media"));
     }
 
     @Test

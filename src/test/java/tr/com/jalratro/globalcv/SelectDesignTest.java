@@ -160,28 +160,18 @@ public class SelectDesignTest extends AppTestBase {
         assertFalse(paywall.isShowing());
         assertEquals(3, prefs().getInt("userTypeId", 0));
         String email = prefs().getString("userEmail", null);
-        awaitMain(() -> {
-            try {
-                return api().getUserByUsername(email).execute().body().model.getUserTypeId() == 3;
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> api().getUserByUsername(email).execute().body().model.getUserTypeId() == 3);
     }
 
     @Test
     public void photoTakenAsAGuestReachesTheBackendOnTheDesignScreen() throws IOException {
-        byte[] jpeg = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", Base64.DEFAULT);
-        prefs().edit().putString("userPhoto", Base64.encodeToString(jpeg, Base64.DEFAULT))
-                .putString("userPhotoBytes", new String(jpeg, StandardCharsets.ISO_8859_1)).putString("userPhotoExtension", "png").commit();
+        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", Base64.DEFAULT);
+        prefs().edit().putString("userPhoto", Base64.encodeToString(png, Base64.DEFAULT))
+                .putString("userPhotoBytes", new String(png, StandardCharsets.ISO_8859_1)).putString("userPhotoExtension", "png").commit();
         openDesigns();
-        awaitMain(() -> {
-            try {
-                String photoUrl = api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model.getPhotoUrl();
-                return photoUrl != null && photoUrl.contains(ValuesHolder.LoggedUserId + ".png?alt=media");
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
+        awaitBackend(() -> {
+            String photoUrl = api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model.getPhotoUrl();
+            return photoUrl != null && photoUrl.contains(ValuesHolder.LoggedUserId + ".png?alt=media");
         });
     }
 }

@@ -126,13 +126,7 @@ public class SkillsTest extends AppTestBase {
         awaitMain(() -> mainList(main).getAdapter() != null && mainList(main).getAdapter().getItemCount() == 3);
 
         drag(mainList(main), 0, 1);
-        awaitMain(() -> {
-            try {
-                return onBackend().get(0).getSkillId() == 2;
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> onBackend().get(0).getSkillId() == 2);
 
         click(mainList(main).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.skillListRow_delete));
         awaitMain(() -> mainList(main).getAdapter().getItemCount() == 2);

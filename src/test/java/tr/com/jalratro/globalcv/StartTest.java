@@ -63,6 +63,21 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void updatePopUpLeadsToTheStoreOrGoesAway() {
+        System.setProperty("remoteconfig.version_code", "25");
+        prefs().edit().putInt("appOpenCount", 2).commit();
+        MainActivity main = launch();
+        click(main, R.id.update_ok);
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=tr.com.jalratro.globalcv", store.getDataString());
+
+        click(main, R.id.update_notnow);
+        pass(1000);
+        assertEquals(View.GONE, main.findViewById(R.id.update).getVisibility());
+    }
+
+    @Test
     public void signedInUserLosingTheConnectionIsToldAndCanRetry() throws IOException {
         launch();
         signedInWithResume();

@@ -137,12 +137,6 @@ public class SummaryTest extends AppTestBase {
 
         ResumeModel resume = api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model;
         assertEquals("Ada Lovelace", resume.getResumeName());
-        awaitMain(() -> {
-            try {
-                return api().getAllEducations(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().models.size() == 1;
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> api().getAllEducations(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().models.size() == 1);
     }
 }

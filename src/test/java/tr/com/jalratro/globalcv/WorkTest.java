@@ -94,13 +94,7 @@ public class WorkTest extends AppTestBase {
         awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 3);
 
         drag(list(main), 2, 1);
-        awaitMain(() -> {
-            try {
-                return onBackend().get(1).getJobTitle().equals("Senior");
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        awaitBackend(() -> onBackend().get(1).getJobTitle().equals("Senior"));
 
         click(row(main, 0).findViewById(R.id.workListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 2);
