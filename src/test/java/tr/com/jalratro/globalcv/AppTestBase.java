@@ -42,6 +42,7 @@ import tr.com.jalratro.globalcv.view.main.certificates.CertificatesMainFragment;
 import tr.com.jalratro.globalcv.view.main.education.EducationMainFragment;
 import tr.com.jalratro.globalcv.view.main.work.WorkMainFragment;
 import tr.com.jalratro.globalcv.view.room.Database;
+import tr.com.jalratro.globalcv.view.room.tableclass.Resume;
 import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
 /**
@@ -191,6 +192,12 @@ public abstract class AppTestBase {
     /** The app's own API client, once the splash has built it. */
     protected static DefinitionAPI api() {
         return ValuesHolder.client.create(DefinitionAPI.class);
+    }
+
+    /** A guest's resume kept on the device, as the personal screen saves it. */
+    protected static void guestResume() {
+        Database.getInstance(context()).getDao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer",
+                "ada@example.com", "555", "England", "London", "10001", null, null));
     }
 
     /**

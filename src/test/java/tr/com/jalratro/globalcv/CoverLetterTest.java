@@ -67,7 +67,7 @@ public class CoverLetterTest extends AppTestBase {
 
     @Test
     public void guestGeneratesReviewsAndSavesALetter() {
-        dao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer", "ada@example.com", "555", "England", "London", "10001", null, null));
+        guestResume();
         dao().insertSkill(new Skill(0, 9, "Java", null, "4", 1));
         MainActivity main = launch();
         open(main, R.id.coverLetterMainFragment);

@@ -21,8 +21,6 @@ import java.io.IOException;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
-import tr.com.jalratro.globalcv.view.room.Database;
-import tr.com.jalratro.globalcv.view.room.tableclass.Resume;
 
 public class OnboardingTest extends AppTestBase {
 
@@ -61,8 +59,7 @@ public class OnboardingTest extends AppTestBase {
 
         main = launch();
         ValuesHolder.LoggedUserId = null;
-        Database.getInstance(context()).getDao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer",
-                "ada@example.com", "555", "England", "London", "10001", null, null));
+        guestResume();
         click(main, R.id.btn_lets_start);
         assertEquals(R.id.summaryFragment, destination(main));
     }

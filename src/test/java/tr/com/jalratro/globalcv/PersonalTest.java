@@ -223,7 +223,7 @@ public class PersonalTest extends AppTestBase {
         click(main, R.id.personalFragment_imgForward);
         assertEquals(R.id.personalFragment, destination(main));
 
-        dao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer", "ada@example.com", "555", "England", "London", "10001", null, null));
+        guestResume();
         click(main, R.id.personalFragment_txt_education);
         assertEquals(R.id.educationMainFragment, destination(main));
         assertFalse(ValuesHolder.LoggedUserId != null);

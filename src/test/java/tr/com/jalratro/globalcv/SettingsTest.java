@@ -22,7 +22,6 @@ import java.io.IOException;
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
 import tr.com.jalratro.globalcv.view.room.Database;
-import tr.com.jalratro.globalcv.view.room.tableclass.Resume;
 import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
 public class SettingsTest extends AppTestBase {
@@ -30,11 +29,6 @@ public class SettingsTest extends AppTestBase {
     private static void confirm() {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-    }
-
-    private static void guestResume() {
-        Database.getInstance(context()).getDao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer",
-                "ada@example.com", "555", "England", "London", "10001", null, null));
     }
 
     /** The device after an erase: Room and preferences emptied but for the definitions, and the app started over. */

@@ -24,7 +24,6 @@ import tr.com.jalratro.globalcv.view.room.DAO;
 import tr.com.jalratro.globalcv.view.room.Database;
 import tr.com.jalratro.globalcv.view.room.tableclass.CoverLetter;
 import tr.com.jalratro.globalcv.view.room.tableclass.Education;
-import tr.com.jalratro.globalcv.view.room.tableclass.Resume;
 import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
 public class SummaryTest extends AppTestBase {
@@ -35,10 +34,6 @@ public class SummaryTest extends AppTestBase {
 
     private static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static void guestResume() {
-        dao().insertResume(new Resume(0, "cv", "Ada", "Lovelace", "Engineer", "ada@example.com", "5551234", "England", "London", "10001", null, null));
     }
 
     @Test

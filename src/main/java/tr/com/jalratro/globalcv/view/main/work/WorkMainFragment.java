@@ -163,9 +163,7 @@ public class WorkMainFragment extends Fragment implements AdapterListener {
 
     @Override
     public void OnUpdate(int workId, int position) {
-        Bundle bundle = new Bundle();
-        bundle.putLong("editWorkID", workId);
-        navigate(R.id.action_workMainFragment_to_workFragment, bundle);
+        OnUpdateFromRetrofit(workId, position);
     }
 
     @Override
