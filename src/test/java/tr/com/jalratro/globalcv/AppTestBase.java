@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
@@ -31,6 +34,8 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import com.revenuecat.purchases.Purchases;
+import linkedin.LinkedInRouting;
+import linkedin.LinkedInServer;
 
 import tr.com.jalratro.globalcv.view.helper.RedBorderItemDecoration;
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
@@ -52,9 +57,13 @@ import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The LinkedIn stand-in, where a test's member signs in. */
+    protected static LinkedInServer linkedIn;
+
     /**
      * The backend replacement, started once per test JVM and reused, as ApiClient keeps the first
-     * base URL for the life of the process; Remote Config hands its address to the app.
+     * base URL for the life of the process; Remote Config hands its address to the app. The
+     * LinkedIn stand-in starts beside it, and the JVM's network routes LinkedIn's addresses to it.
      */
     @BeforeClass
     public static void startBackend() throws IOException {
@@ -63,6 +72,13 @@ public abstract class AppTestBase {
         System.setProperty("java.vm.name", "Dalvik");
         if (System.getProperty("remoteconfig.base_url") == null) {
             System.setProperty("remoteconfig.base_url", BackendServer.start(0).baseUrl());
+        }
+        if (System.getProperty("linkedin.address") == null) {
+            LinkedInRouting.install();
+        }
+        if (linkedIn == null) {
+            linkedIn = LinkedInServer.start(0);
+            System.setProperty("linkedin.address", linkedIn.address());
         }
     }
 
@@ -187,6 +203,18 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("The list cannot be reordered");
+    }
+
+    /**
+     * LinkedIn's page in the open sign-in dialog, which the host cannot load, redirects to this
+     * address: the dialog's WebView client gets it, as from the WebView.
+     */
+    protected static void linkedInRedirects(String redirect) {
+        WebView page = (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        String url = shadowOf(page).getLastLoadedUrl();
+        if (!url.startsWith("https://www.linkedin.com/oauth/v2/authorization")) throw new AssertionError(url);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect);
+        idle();
     }
 
     /** The app's own API client, once the splash has built it. */

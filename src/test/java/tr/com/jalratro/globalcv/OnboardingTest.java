@@ -2,6 +2,7 @@ package tr.com.jalratro.globalcv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -135,14 +134,28 @@ public class OnboardingTest extends AppTestBase {
     }
 
     @Test
-    public void linkedInSignInOpensLinkedInsAuthorisationPage() {
+    public void linkedInSignInOfANewMemberCreatesTheAccountAndOpensPersonal() throws IOException {
         MainActivity main = toSignIn();
         click(main, R.id.signInFragment_btnConnectWithLinkedin);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        WebView page = (WebView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://www.linkedin.com/oauth/v2/authorization"));
+        String email = "margaret-" + System.nanoTime() + "@example.com";
+        linkedInRedirects("https://redirect.example?code=" + linkedIn.authorize(email, "Margaret", "Hamilton"));
+        awaitMain(() -> destination(main) == R.id.personalFragment);
+
+        assertEquals(email, prefs().getString("userEmail", null));
+        assertEquals(3, prefs().getInt("loginType", 0));
+        assertNotNull(prefs().getString("linkedinLoginAccessToken", null));
+        assertEquals(prefs().getString("userId", null), api().getUserByUsername(email).execute().body().model.getUserId());
+    }
+
+    @Test
+    public void linkedInRedirectWithAnErrorLeavesTheUserOnSignIn() {
+        MainActivity main = toSignIn();
+        click(main, R.id.signInFragment_btnConnectWithLinkedin);
+        linkedInRedirects("https://redirect.example?error=user_cancelled_login&error_description=The+member+cancelled");
+        pass(1000);
+        assertEquals(R.id.signInFragment, destination(main));
+        assertNull(ValuesHolder.LoggedUserId);
+        assertFalse(prefs().contains("userId"));
     }
 
     @Test

@@ -134,4 +134,20 @@ public class SummaryTest extends AppTestBase {
         assertEquals("Ada Lovelace", resume.getResumeName());
         awaitBackend(() -> api().getAllEducations(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().models.size() == 1);
     }
+
+    @Test
+    public void guestSignsUpWithLinkedInFromTheSummaryAndTheirResumeGoesToTheBackend() throws IOException {
+        guestResume();
+        MainActivity main = launch();
+        open(main, R.id.summaryFragment);
+        click(main, R.id.btn_save);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bottomSheet_btnContinueWithLinkedin));
+        String email = "linkedin-" + System.nanoTime() + "@example.com";
+        linkedInRedirects("https://oauth-redirect.example?code=" + linkedIn.authorize(email, "Ada", "Lovelace"));
+        awaitMain(() -> destination(main) == R.id.selectDesignFragment && ValuesHolder.LoggedUserResumeId != null);
+
+        assertEquals(3, prefs().getInt("loginType", 0));
+        assertEquals(ValuesHolder.LoggedUserId, api().getUserByUsername(email).execute().body().model.getUserId());
+        assertEquals("Engineer", api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model.getProfession());
+    }
 }
