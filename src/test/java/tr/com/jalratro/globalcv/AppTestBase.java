@@ -8,9 +8,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.NavController;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowView;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -167,6 +170,31 @@ public abstract class AppTestBase {
     /** The fragment of the current destination. */
     protected static Fragment screen(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the destination and leaves it again at once, before any answer from the backend lands. */
+    protected static void openAndLeaveAtOnce(MainActivity main, int destination) {
+        nav(main).navigate(destination);
+        leaveAtOnce(main);
+    }
+
+    /** Goes back from the current screen at once, before any answer from the backend lands. */
+    protected static void leaveAtOnce(MainActivity main) {
+        FragmentManager screens = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        screens.executePendingTransactions();
+        nav(main).popBackStack();
+        screens.executePendingTransactions();
+    }
+
+    /** How many listeners the activity's layout passes run. */
+    protected static int layoutListeners(MainActivity main) throws ReflectiveOperationException {
+        Field field = ViewTreeObserver.class.getDeclaredField("mOnGlobalLayoutListeners");
+        field.setAccessible(true);
+        Object listeners = field.get(main.findViewById(android.R.id.content).getViewTreeObserver());
+        if (listeners == null) return 0;
+        Method size = listeners.getClass().getDeclaredMethod("size");
+        size.setAccessible(true);
+        return (int) size.invoke(listeners);
     }
 
     protected static void open(MainActivity main, int destination) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -94,6 +96,28 @@ public class CertificatesTest extends AppTestBase {
         click(row(main, 0).findViewById(R.id.certificateListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 1);
         assertEquals("First", onBackend().get(0).getCertificationName());
+        assertEquals("First", ((TextView) row(main, 0).findViewById(R.id.certificateListRow_title)).getText().toString());
+    }
+
+    @Test
+    public void certificateGoneFromTheBackendIsNeitherDroppedNorSavedBlank() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        saveOnBackend("First", 1);
+        open(main, R.id.certificatesMainFragment);
+        awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 1);
+        // Deleted meanwhile on another device: the backend answers 404 to this one.
+        api().deleteCertificate(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId, onBackend().get(0).getUserCertificateId()).execute();
+
+        click(row(main, 0).findViewById(R.id.certificateListRow_delete));
+        awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, list(main).getAdapter().getItemCount());
+
+        click(row(main, 0).findViewById(R.id.certificateListRow_imgEdit));
+        awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(main, R.id.certificatesFragment_btn_save);
+        assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.certificatesFragment, destination(main));
     }
 
     @Test

@@ -103,7 +103,7 @@ public class CoverLetterTest extends AppTestBase {
     }
 
     @Test
-    public void signedInUserEditsTheSavedLetterAndGeneratesANewOne() throws IOException {
+    public void signedInUserEditsTheSavedLetterAndGeneratesANewOne() throws IOException, ReflectiveOperationException {
         MainActivity main = launch();
         signedInWithResume();
         api().saveCoverLetter(ValuesHolder.LoggedUserResumeId, new SaveCoverLetter("Dear team, hello.")).execute();
@@ -112,6 +112,7 @@ public class CoverLetterTest extends AppTestBase {
         awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 1);
         assertEquals("Dear team, hello.", shownLetter(main));
 
+        int listeners = layoutListeners(main);
         click(row(main).findViewById(R.id.coverLetterListRow_imgEdit));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.dialog_review_your_cover_letter_edtTxtCoverLetter)).setText("Dear team, goodbye.");
@@ -123,7 +124,10 @@ public class CoverLetterTest extends AppTestBase {
         answer(DialogInterface.BUTTON_POSITIVE);
         pass(2000);
         awaitMain(() -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_review_your_cover_letter_btnSaveAndContinue) != null);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_review_your_cover_letter_btnSaveAndContinue));
+        // Editing the new letter leaves one keyboard listener on the screen: that of the open dialog.
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_review_your_cover_letter_btnEdit));
+        assertEquals(listeners + 1, layoutListeners(main));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_review_your_cover_letter_btnSave));
         awaitMain(() -> shownLetter(main).startsWith("Dear Hiring Manager"));
         assertNotEquals(firstId, current().getCoverLetterId());
         assertTrue(current().getLetter().contains("Ada Lovelace"));

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -108,6 +110,33 @@ public class EducationTest extends AppTestBase {
     }
 
     @Test
+    public void editingAnEducationGoneFromTheBackendIsRefused() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        EducationModel education = saveOnBackend("Bilkent", 1);
+        open(main, R.id.educationMainFragment);
+        awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 1);
+        api().deleteEducation(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId, education.getUserEducationId()).execute();
+
+        click(row(main, 0).findViewById(R.id.educationListRow_imgEdit));
+        awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(main, R.id.educationFragment_btn_save);
+        assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.educationFragment, destination(main));
+    }
+
+    @Test
+    public void degreesAreOfferedOnceWhenComingBackToTheForm() {
+        MainActivity main = launch();
+        open(main, R.id.educationFragment);
+        click(main, R.id.educationFragment_imgForward);
+        nav(main).popBackStack();
+        idle();
+        AutoCompleteTextView degree = main.findViewById(R.id.educationFragment_autoTxtview_degree);
+        assertEquals(ValuesHolder.rootDefinition.model.degrees.size(), degree.getAdapter().getCount());
+    }
+
+    @Test
     public void deletingAndReorderingEducationsOnTheBackend() throws Exception {
         MainActivity main = launch();
         signedInWithResume();
@@ -120,10 +149,12 @@ public class EducationTest extends AppTestBase {
         drag(list(main), 0, 1);
         awaitBackend(() -> onBackend().get(0).getSchoolName().equals("Koc"));
 
-        click(row(main, 2).findViewById(R.id.educationListRow_delete));
+        // The moved row is the one deleted, on the backend and on the screen.
+        click(row(main, 1).findViewById(R.id.educationListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 2);
         assertEquals(2, onBackend().size());
-        assertEquals("Bilkent", onBackend().get(1).getSchoolName());
+        assertEquals("Sabanci", onBackend().get(1).getSchoolName());
+        assertEquals("Koc", ((TextView) row(main, 0).findViewById(R.id.educationListRow_school)).getText().toString());
     }
 
     @Test

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -129,6 +131,19 @@ public class OnboardingTest extends AppTestBase {
         awaitMain(() -> destination(main) == R.id.personalFragment);
         assertEquals(email, prefs().getString("userEmail", null));
         assertEquals(2, prefs().getInt("loginType", 0));
+    }
+
+    @Test
+    public void leavingSignInWhileTheAccountIsLookedUpDropsTheAnswer() {
+        MainActivity main = toSignIn();
+        click(main, R.id.signInFragment_btnConnectWithFacebook);
+        screen(main).onActivityResult(64206, Activity.RESULT_OK,
+                new Intent().putExtra("email", "leaver@example.com").putExtra("first_name", "Ada").putExtra("last_name", "Byron"));
+        shadowOf(Looper.getMainLooper()).idle();
+        leaveAtOnce(main);
+        awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.id.gdpr_clarification, destination(main));
+        assertNull(ValuesHolder.LoggedUserId);
     }
 
     @Test

@@ -191,7 +191,9 @@ public class PersonalTest extends AppTestBase {
 
         click(languageList(main).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.choosed_language_txtDeleteLang));
         assertEquals(1, dao().getAllLanguages().size());
+        assertEquals("Turkish", dao().getAllLanguages().get(0).getLanguageName());
         assertEquals(1, languageList(main).getAdapter().getItemCount());
+        assertEquals("Turkish", ((TextView) languageList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.choosed_language_txtLang)).getText().toString());
     }
 
     @Test
@@ -227,5 +229,19 @@ public class PersonalTest extends AppTestBase {
         click(main, R.id.personalFragment_txt_education);
         assertEquals(R.id.educationMainFragment, destination(main));
         assertFalse(ValuesHolder.LoggedUserId != null);
+    }
+
+    @Test
+    public void signedInUserRemovingAPhotoNotYetUploadedIsNotLeftLoading() {
+        byte[] png = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", Base64.DEFAULT);
+        prefs().edit().putString("userPhoto", Base64.encodeToString(png, Base64.DEFAULT)).putString("userPhotoExtension", "png").commit();
+        MainActivity main = launch();
+        // Signed in, with no resume on the backend yet: the photo is only on the device.
+        ValuesHolder.LoggedUserId = "a-signed-in-user";
+        open(main, R.id.personalFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.personalFragment_ll_personalImage).getVisibility());
+
+        click(main, R.id.personalFragment_imgDeletePersonalImage);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

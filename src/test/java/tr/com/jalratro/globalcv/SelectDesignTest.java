@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Base64;
 import android.view.View;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import com.revenuecat.purchases.models.PurchasingData;
 import com.revenuecat.purchases.models.StoreProduct;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,6 +129,32 @@ public class SelectDesignTest extends AppTestBase {
         String url = shadowOf(request).getUri().toString();
         assertTrue(url, url.endsWith("/resumes/" + ValuesHolder.LoggedUserResumeId + "/createpdf?template=free1&downloadType=1"));
         assertFalse(preview.findViewById(R.id.layout_pdfView_btnDownload).isEnabled());
+    }
+
+    @Test
+    public void downloadStartsOnceTheStoragePermissionIsGranted() throws IOException {
+        MainActivity main = openDesigns();
+        Dialog preview = preview(main, 1);
+        click(preview.findViewById(R.id.layout_pdfView_btnDownload));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        shadowOf((Application) context()).grantPermissions(asked.requestedPermissions);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        idle();
+
+        DownloadManager downloads = (DownloadManager) context().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+    }
+
+    @Test
+    public void previewThatTheBackendCannotRenderIsNotOpened() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        ValuesHolder.LoggedUserResumeId = "no-such-resume";
+        open(main, R.id.selectDesignFragment);
+        click(main, R.id.btn_savePdf);
+        awaitMain(() -> main.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

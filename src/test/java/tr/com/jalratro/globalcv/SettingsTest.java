@@ -104,13 +104,15 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void erasingAnUnknownAccountKeepsTheDevicesData() {
         MainActivity main = launch();
-        ValuesHolder.LoggedUserId = "no-such-user";
-        prefs().edit().putString("userId", "no-such-user").commit();
+        ValuesHolder.LoggedUserId = "7";
+        prefs().edit().putString("userId", "7").commit();
         open(main, R.id.settingFragment);
         click(main, R.id.settingsFragment_ll_erase);
+        // The dialog names what the erase does: any signed-in id is an account on the backend.
+        assertEquals(main.getString(R.string.erase_my_account), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         confirm();
         awaitMain(() -> main.getString(R.string.an_error_occurred).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("no-such-user", prefs().getString("userId", null));
+        assertEquals("7", prefs().getString("userId", null));
     }
 
     @Test
@@ -157,6 +159,20 @@ public class SettingsTest extends AppTestBase {
 
         ShadowAlertDialog.getLatestDialog().dismiss();
         click(main, R.id.contactFragment_imgClose);
+        assertEquals(R.id.settingFragment, destination(main));
+    }
+
+    @Test
+    public void leavingContactBeforeTheMessageIsAnsweredIsQuiet() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        open(main, R.id.settingFragment);
+        click(main, R.id.settingsFragment_ll_contact);
+        type(main, R.id.contactFragment_edt_message, "The PDF looks great, thanks!");
+        main.findViewById(R.id.contactFragment_btnSend).performClick();
+        leaveAtOnce(main);
+        long answered = System.currentTimeMillis() + 1000;
+        awaitMain(() -> System.currentTimeMillis() > answered);
         assertEquals(R.id.settingFragment, destination(main));
     }
 }

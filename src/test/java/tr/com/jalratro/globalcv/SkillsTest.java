@@ -128,9 +128,13 @@ public class SkillsTest extends AppTestBase {
         drag(mainList(main), 0, 1);
         awaitBackend(() -> onBackend().get(0).getSkillId() == 2);
 
-        click(mainList(main).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.skillListRow_delete));
+        // The moved row is the one deleted, on the backend and on the screen.
+        String kept = ((TextView) mainList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.skillListRow_skillName)).getText().toString();
+        click(mainList(main).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.skillListRow_delete));
         awaitMain(() -> mainList(main).getAdapter().getItemCount() == 2);
         assertEquals(2, onBackend().size());
+        assertEquals(Integer.valueOf(3), onBackend().get(1).getSkillId());
+        assertEquals(kept, ((TextView) mainList(main).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.skillListRow_skillName)).getText().toString());
     }
 
     @Test

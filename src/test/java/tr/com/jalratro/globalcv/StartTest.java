@@ -28,6 +28,9 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
+import tr.com.jalratro.globalcv.view.models.usercertificate.CertificateModel;
+import tr.com.jalratro.globalcv.view.models.usereducation.EducationModel;
+import tr.com.jalratro.globalcv.view.models.userskill.SkillModel;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
 import tr.com.jalratro.globalcv.view.service.MyFirebaseMessagingService;
 
@@ -122,5 +125,32 @@ public class StartTest extends AppTestBase {
         Notification shown = shadowOf(notifications).getNotification(1);
         assertEquals("", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("notification_channel", shown.getChannelId());
+    }
+
+    @Test
+    public void formsLeaveNoLayoutListenerBehind() throws ReflectiveOperationException {
+        MainActivity main = launch();
+        int before = layoutListeners(main);
+        for (int form : new int[]{R.id.personalFragment, R.id.educationFragment, R.id.workFragment,
+                R.id.certificatesFragment, R.id.skillsFragment, R.id.contactFragment}) {
+            open(main, form);
+            nav(main).popBackStack();
+            idle();
+            assertEquals(main.getResources().getResourceName(form), before, layoutListeners(main));
+        }
+    }
+
+    @Test
+    public void listsLeftBeforeTheirEntriesArriveCloseTheirLoading() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        String userId = ValuesHolder.LoggedUserId, resumeId = ValuesHolder.LoggedUserResumeId;
+        api().saveEducation(userId, resumeId, new EducationModel("Bilkent", "", null, null, "", "", "", false, "", 1)).execute();
+        api().saveCertificate(userId, resumeId, new CertificateModel("CKA", "CNCF", "", "", "", 1)).execute();
+        api().saveSkill(userId, resumeId, new SkillModel(1, null, "3", 1)).execute();
+        for (int list : new int[]{R.id.educationMainFragment, R.id.certificatesMainFragment, R.id.skillsMainFragment}) {
+            openAndLeaveAtOnce(main, list);
+            awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 }

@@ -1,6 +1,7 @@
 package tr.com.jalratro.globalcv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
+import tr.com.jalratro.globalcv.view.dialog.LoadingDialog;
 import tr.com.jalratro.globalcv.view.helper.ValuesHolder;
 import tr.com.jalratro.globalcv.view.main.MainActivity;
 import tr.com.jalratro.globalcv.view.models.resume.ResumeModel;
@@ -133,6 +135,16 @@ public class SummaryTest extends AppTestBase {
         ResumeModel resume = api().getResume(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().model;
         assertEquals("Ada Lovelace", resume.getResumeName());
         awaitBackend(() -> api().getAllEducations(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId).execute().body().models.size() == 1);
+    }
+
+    @Test
+    public void loadingShownTwiceIsClosedByOneHide() {
+        MainActivity main = launch();
+        LoadingDialog loading = new LoadingDialog(main);
+        loading.showDialog("Loading");
+        loading.showDialog("Loading");
+        loading.hideDialog();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 
     @Test

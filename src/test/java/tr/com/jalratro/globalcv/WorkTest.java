@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.List;
@@ -84,6 +86,22 @@ public class WorkTest extends AppTestBase {
     }
 
     @Test
+    public void editingAWorkGoneFromTheBackendIsRefused() throws IOException {
+        MainActivity main = launch();
+        signedInWithResume();
+        WorkModel work = saveOnBackend("Intern", 1);
+        open(main, R.id.workMainFragment);
+        awaitMain(() -> list(main).getAdapter() != null && list(main).getAdapter().getItemCount() == 1);
+        api().deleteWork(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId, work.getUserWorkId()).execute();
+
+        click(row(main, 0).findViewById(R.id.workListRow_imgEdit));
+        awaitMain(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(main, R.id.workFragment_btn_save);
+        assertEquals(main.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.workFragment, destination(main));
+    }
+
+    @Test
     public void deletingAndReorderingWorksOnTheBackend() throws Exception {
         MainActivity main = launch();
         signedInWithResume();
@@ -96,10 +114,12 @@ public class WorkTest extends AppTestBase {
         drag(list(main), 2, 1);
         awaitBackend(() -> onBackend().get(1).getJobTitle().equals("Senior"));
 
-        click(row(main, 0).findViewById(R.id.workListRow_delete));
+        // The moved row is the one deleted, on the backend and on the screen.
+        click(row(main, 1).findViewById(R.id.workListRow_delete));
         awaitMain(() -> list(main).getAdapter().getItemCount() == 2);
         assertEquals(2, onBackend().size());
-        assertEquals("Senior", onBackend().get(0).getJobTitle());
+        assertEquals("Junior", onBackend().get(1).getJobTitle());
+        assertEquals("Junior", ((TextView) row(main, 1).findViewById(R.id.workListRow_jobTitle)).getText().toString());
     }
 
     @Test

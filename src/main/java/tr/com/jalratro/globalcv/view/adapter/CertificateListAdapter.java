@@ -95,10 +95,9 @@ public class CertificateListAdapter extends RecyclerView.Adapter implements Recy
 
             holder.title.setText(model.getCertificationName());
             holder.date.setText(model.getCertificationDate());
-            // position is captured when the row is bound; after a move without rebinding, the
-            // listener still reports the old index.
-            holder.deleteCertificate.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(model.getUserCertificateId(), position));
-            holder.editCertificate.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(model.getUserCertificateId(), position));
+            // The listeners report the row's position at click time, which a move changes.
+            holder.deleteCertificate.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(model.getUserCertificateId(), holder.getAdapterPosition()));
+            holder.editCertificate.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(model.getUserCertificateId(), holder.getAdapterPosition()));
 
             // The raw date is set first and replaced only if it is non-empty, so a null or empty
             // date shows as is and never reaches the converter.
@@ -111,8 +110,8 @@ public class CertificateListAdapter extends RecyclerView.Adapter implements Recy
 
             holder.title.setText(certificate.getCertificationName());
             holder.date.setText(certificate.getCertificationDate());
-            holder.deleteCertificate.setOnClickListener(v -> adapterListener.OnDelete(certificate.getId(), position));
-            holder.editCertificate.setOnClickListener(v -> adapterListener.OnUpdate(certificate.getId(), position));
+            holder.deleteCertificate.setOnClickListener(v -> adapterListener.OnDelete(certificate.getId(), holder.getAdapterPosition()));
+            holder.editCertificate.setOnClickListener(v -> adapterListener.OnUpdate(certificate.getId(), holder.getAdapterPosition()));
 
             if (certificate.getCertificationDate() != null && certificate.getCertificationDate().length() > 0) {
                 holder.date.setText(convertDateTime.convertYear_Month_DayToMonth_Year(certificate.getCertificationDate()));

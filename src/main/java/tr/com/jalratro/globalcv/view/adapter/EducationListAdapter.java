@@ -124,17 +124,16 @@ public class EducationListAdapter extends RecyclerView.Adapter
             holder.university.setText(model.getSchoolName());
             holder.graduationStart.setText(model.getGraduationStartDate());
             holder.graduationEnd.setText(model.getGraduationEndDate());
-            // The listener receives the position captured at bind time. After a move it stays
-            // stale until the row is bound again.
-            holder.deleteEducation.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(model.getUserEducationId(),position));
-            holder.editEducation.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(model.getUserEducationId(),position));
-            // Dash is cleared when both dates are null or both are empty. It is never set back to
-            // visible text here, so a recycled holder keeps the cleared dash.
+            // The listener receives the row's position at click time, also after a move.
+            holder.deleteEducation.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(model.getUserEducationId(), holder.getAdapterPosition()));
+            holder.editEducation.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(model.getUserEducationId(), holder.getAdapterPosition()));
+            // Dash is cleared when both dates are null or both are empty, and set back otherwise,
+            // as a recycled holder may hold a cleared one.
             if((model.getGraduationStartDate() == null && model.getGraduationEndDate() == null) ||
                     ((model.getGraduationStartDate() != null && model.getGraduationStartDate().length() < 1) &&
                             (model.getGraduationEndDate() != null && model.getGraduationEndDate().length() < 1))){
                 holder.graduationDash.setText("");
-            }
+            } else holder.graduationDash.setText(R.string.dash);
             // Raw date text is set first, then replaced by the converted form only when it is
             // non-empty, so null or empty dates never reach the converter.
             if( model.getGraduationStartDate() != null && model.getGraduationStartDate().length() > 0){
@@ -148,15 +147,14 @@ public class EducationListAdapter extends RecyclerView.Adapter
             holder.university.setText(education.getSchoolName());
             holder.graduationStart.setText(education.getGraduationStartDate());
             holder.graduationEnd.setText(education.getGraduationEndDate());
-            holder.deleteEducation.setOnClickListener(v -> adapterListener.OnDelete(education.getId(),position));
-            holder.editEducation.setOnClickListener(v -> adapterListener.OnUpdate(education.getId(),position));
-            // Unlike the server branch, this clears the dash when start is null and end is not
-            // null.
-            if((education.getGraduationStartDate() == null && education.getGraduationEndDate() != null) ||
+            holder.deleteEducation.setOnClickListener(v -> adapterListener.OnDelete(education.getId(), holder.getAdapterPosition()));
+            holder.editEducation.setOnClickListener(v -> adapterListener.OnUpdate(education.getId(), holder.getAdapterPosition()));
+            // Same dash rule as the server branch.
+            if((education.getGraduationStartDate() == null && education.getGraduationEndDate() == null) ||
                     ((education.getGraduationStartDate() != null && education.getGraduationStartDate().length() < 1) &&
                             (education.getGraduationEndDate() != null && education.getGraduationEndDate().length() < 1))){
                 holder.graduationDash.setText("");
-            }
+            } else holder.graduationDash.setText(R.string.dash);
             if(education.getGraduationStartDate() != null){
                 if(education.getGraduationStartDate().length()  >0){
                     holder.graduationStart.setText(convertDateTime.convertYear_Month_DayToMonth_Year(education.getGraduationStartDate()));

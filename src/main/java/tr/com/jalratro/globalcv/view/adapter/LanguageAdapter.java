@@ -115,15 +115,15 @@ public class LanguageAdapter extends RecyclerView.Adapter
 
             holder.languageName.setText(languageModel.getLanguageName());
             holder.languageLevelName.setText(languageModel.getLanguageLevelName());
-            // Only delete is wired. Rows have no edit action. The position is captured at bind
+            // Only delete is wired. Rows have no edit action. The position is read at click
             // time.
-            holder.deleteLanguage.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(languageModel.getUserLanguageId(), position));
+            holder.deleteLanguage.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(languageModel.getUserLanguageId(), holder.getAdapterPosition()));
         } else {
             Language language = languageList.get(position);
 
             holder.languageName.setText(language.getLanguageName());
             holder.languageLevelName.setText(language.getLanguageLevelName());
-            holder.deleteLanguage.setOnClickListener(v -> adapterListener.OnDelete(language.getId(), position));
+            holder.deleteLanguage.setOnClickListener(v -> adapterListener.OnDelete(language.getId(), holder.getAdapterPosition()));
         }
         holder.languageName.setMaxWidth((int) (Math.round(width)));
         // Setting both the max width and the width fixes the name column to 35% of the display, so

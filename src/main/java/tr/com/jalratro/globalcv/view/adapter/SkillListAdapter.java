@@ -185,8 +185,7 @@ public class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.Skil
     }
 
     /**
-     * notifyDataSetChanged redraws all rows, so the positions captured by the delete listeners are
-     * rebuilt too.
+     * notifyDataSetChanged redraws all rows.
      */
     public void addSkill(Skill skill) {
         skillList.add(skill);
@@ -229,9 +228,9 @@ public class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.Skil
                 holder.skillName.setText(ValuesHolder.rootDefinition.model.skills.get(skillModel.getSkillId() - 1).name);
             holder.skillLevel.setText(skillModel.getSkillLevel());
 
-            // The captured position is the one at bind time. After a move that only calls
-            // notifyItemMoved, this row is not rebound, so the position may be stale.
-            holder.deleteSkill.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(skillModel.getUserSkillId(), position));
+            // The position is read at click time: a move only calls notifyItemMoved and does not
+            // rebind this row.
+            holder.deleteSkill.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(skillModel.getUserSkillId(), holder.getAdapterPosition()));
             holder.reOrderSkill.setOnClickListener(v -> {
 
             });
@@ -243,7 +242,7 @@ public class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.Skil
                 holder.skillName.setText(ValuesHolder.rootDefinition.model.skills.get((Integer) skillSingle.getSkillId() - 1).name);
             holder.skillLevel.setText(skillSingle.getSkillLevel());
 
-            holder.deleteSkill.setOnClickListener(v -> adapterListener.OnDelete(skillSingle.getId(), position));
+            holder.deleteSkill.setOnClickListener(v -> adapterListener.OnDelete(skillSingle.getId(), holder.getAdapterPosition()));
             holder.reOrderSkill.setOnClickListener(v -> {
 
             });

@@ -227,18 +227,17 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
             holder.startDate.setText(workModel.getStartDate());
             holder.endDate.setText(workModel.getEndDate());
 
-            // Delete and edit pass the position captured at bind time, which can be stale after
-            // rows are moved until the row is rebound.
-            holder.deleteWork.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(workModel.getUserWorkId(), position));
-            holder.editWork.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(workModel.getUserWorkId(), position));
+            // Delete and edit pass the row's position at click time, which a move changes.
+            holder.deleteWork.setOnClickListener(v -> adapterListener.OnDeleteFromRetrofit(workModel.getUserWorkId(), holder.getAdapterPosition()));
+            holder.editWork.setOnClickListener(v -> adapterListener.OnUpdateFromRetrofit(workModel.getUserWorkId(), holder.getAdapterPosition()));
 
-            // The dash is cleared only when both dates are null or both are empty. Nothing here
-            // sets it back, so a recycled holder keeps its cleared dash when later bound to a row
-            // that has dates.
+            // The dash is cleared only when both dates are null or both are empty, and set back
+            // otherwise, as a recycled holder may hold a cleared one.
             if ((workModel.getStartDate() == null && workModel.getEndDate() == null) ||
                 (workModel.getStartDate() != null && workModel.getStartDate().length() < 1 &&
                  workModel.getEndDate() != null && workModel.getEndDate().length() < 1))
                 holder.txtDash.setText("");
+            else holder.txtDash.setText(R.string.dash);
 
             // Dates are expected in year-month-day form and are shown as month-year through
             // ConvertDateTime.
@@ -255,15 +254,15 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
             holder.startDate.setText(workSingle.getStartDate());
             holder.endDate.setText(workSingle.getEndDate());
 
-            holder.deleteWork.setOnClickListener(v -> adapterListener.OnDelete(workSingle.getId(), position));
-            holder.editWork.setOnClickListener(v -> adapterListener.OnUpdate(workSingle.getId(), position));
+            holder.deleteWork.setOnClickListener(v -> adapterListener.OnDelete(workSingle.getId(), holder.getAdapterPosition()));
+            holder.editWork.setOnClickListener(v -> adapterListener.OnUpdate(workSingle.getId(), holder.getAdapterPosition()));
 
-            // Same dash rule as the server branch: cleared only when both dates are null or both
-            // are empty, and never restored on rebind.
+            // Same dash rule as the server branch.
             if ((workSingle.getStartDate() == null && workSingle.getEndDate() == null) ||
                 (workSingle.getStartDate() != null && workSingle.getStartDate().length() < 1 &&
                  workSingle.getEndDate() != null && workSingle.getEndDate().length() < 1))
                 holder.txtDash.setText("");
+            else holder.txtDash.setText(R.string.dash);
 
             if (workSingle.getStartDate() != null && workSingle.getStartDate().length() > 0)
                 holder.startDate.setText(convertDateTime.convertYear_Month_DayToMonth_Year(workSingle.getStartDate()));

@@ -28,7 +28,8 @@ public class LoadingDialog {
 
     public void showDialog(String text) {
         // Each call builds a new Dialog and replaces the field, so an earlier one still showing
-        // can no longer be hidden.
+        // is dismissed first.
+        hideDialog();
         dialog = new Dialog(context);
 
         dialog.setContentView(R.layout.dialog);

@@ -73,11 +73,7 @@ public interface DefinitionAPI {
     @GET("api/m/v1/users/username/")
     Call<ModelWHeader<UserModel>> getUserByUsername(@Query("username") String username);
 
-    /**
-     * Path holds {userResumeId}, but no parameter binds it, so Retrofit fails when the method is
-     * first used.
-     */
-    @PUT("api/m/v1/{userId}/resumes/{userResumeId}")
+    @PUT("api/m/v1/users/{userId}")
     Call<ModelWHeader<UserModel>> updateUserTypeId(@Path("userId") String userGuid, @Body UserModel userModel);
 
     /**

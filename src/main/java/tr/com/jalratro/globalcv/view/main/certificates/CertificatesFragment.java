@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -41,6 +42,7 @@ import tr.com.jalratro.globalcv.view.service.DefinitionAPI;
 public class CertificatesFragment extends Fragment {
 
     private FragmentCertificatesBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private NavHostFragment navHostFragment;
     private NavController navController;
     private MonthYearPickerDialog monthYearPickerDialog;
@@ -93,8 +95,8 @@ public class CertificatesFragment extends Fragment {
         View activityRootView = requireActivity().findViewById(android.R.id.content);
         // The keyboard check reruns on every layout change of the content root, so the save
         // button's margin follows the keyboard.
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> new KeyboardListener(binding.certificatesFragmentBtnSave, activityRootView).listenTheKeyboard());
+        keyboardLayoutListener = () -> new KeyboardListener(binding.certificatesFragmentBtnSave, activityRootView).listenTheKeyboard();
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
     }
 
@@ -154,7 +156,7 @@ public class CertificatesFragment extends Fragment {
         this.loadingDialog.showDialog(loading);
 
         // The edit form is filled in asynchronously. willBeEditCertificateModel stays null until
-        // this succeeds, and saving an edit before then dereferences it.
+        // this succeeds, and saving an edit is refused until then.
         ValuesHolder.client.create(DefinitionAPI.class)
                 .getCertificate(userId, resumeId, editCertificateID)
                 .enqueue(new Callback<ModelWHeader<CertificateModel>>() {
@@ -259,6 +261,10 @@ public class CertificatesFragment extends Fragment {
 
 
             if (ValuesHolder.LoggedUserId != null && ValuesHolder.LoggedUserResumeId != null) {
+                if (editCertificateID > 0 && willBeEditCertificateModel == null) { // the entry to edit did not load
+                    Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // New server entries go after the existing ones. For example, with 3 certificates
                 // already listed the new entry gets order 4. An edit keeps its loaded order
@@ -318,5 +324,11 @@ public class CertificatesFragment extends Fragment {
         binding.certificatesFragmentTxtWorks.setOnClickListener(view -> goToWorkMainFragment());
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
 }

@@ -183,9 +183,8 @@ public class CertificatesMainFragment extends Fragment implements AdapterListene
     }
 
     /**
-     * Server delete. The row is removed from the adapter in onResponse whatever the HTTP status,
-     * so a non-2xx reply still drops it from the screen. On failure the row stays and the dialog
-     * is only hidden.
+     * Server delete. The row is removed from the adapter only on a successful reply. Otherwise
+     * the row stays and the dialog is only hidden.
      */
     @Override
     public void OnDeleteFromRetrofit(long certificateId, int position) {
@@ -201,8 +200,10 @@ public class CertificatesMainFragment extends Fragment implements AdapterListene
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
-                        certificateListAdapter.removeCertificateFromRetrofit(position);
-                        setImgViewAndLineVisibility();
+                        if (response.isSuccessful()) {
+                            certificateListAdapter.removeCertificateFromRetrofit(position);
+                            setImgViewAndLineVisibility();
+                        }
                         loadingDialog.hideDialog();
                     }
 
@@ -255,6 +256,10 @@ public class CertificatesMainFragment extends Fragment implements AdapterListene
                 .enqueue(new Callback<ListModelWHeader<CertificateModel>>() {
                     @Override
                     public void onResponse(@NonNull Call<ListModelWHeader<CertificateModel>> call, @NonNull Response<ListModelWHeader<CertificateModel>> response) {
+                        if (!isAdded()) { // the user has left this screen
+                            loadingDialog.hideDialog();
+                            return;
+                        }
                         if (response.isSuccessful()) {
                             if (response.code() == 200 && response.body() != null) {
                                 // The count is stored after the adapter is filled, and only when

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.Toast;
@@ -36,6 +37,7 @@ import tr.com.jalratro.globalcv.view.service.SharedPreferencesService;
  */
 public class ContactFragment extends Fragment {
     private FragmentContactBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private AlertDialog.Builder builder;
     private AlertDialog alertDialog;
 
@@ -62,10 +64,11 @@ public class ContactFragment extends Fragment {
         View view = requireActivity().findViewById(android.R.id.content);
         // A new KeyboardListener is created on every global layout pass, so the work runs again
         // each time the layout changes.
-        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardLayoutListener = () -> {
             KeyboardListener keyboardListener = new KeyboardListener(binding.contactFragmentBtnSend, view);
             keyboardListener.listenTheKeyboard();
-        });
+        };
+        view.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         return binding.getRoot();
     }
@@ -91,6 +94,7 @@ public class ContactFragment extends Fragment {
             ApiClient.getClient().create(DefinitionAPI.class).saveMessage(ValuesHolder.LoggedUserId, messageModel).enqueue(new Callback<MessageModel>() {
                 @Override
                 public void onResponse(@NonNull Call<MessageModel> call, @NonNull Response<MessageModel> response) {
+                    if (!isAdded()) return; // the user has left this screen
                     // Only exactly 200 counts as success. Any other status, even another 2xx,
                     // shows the error toast.
                     if (response.code() == 200) {
@@ -119,8 +123,7 @@ public class ContactFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<MessageModel> call, @NonNull Throwable t) {
                     t.printStackTrace();
-                    // requireContext() throws if the fragment has been detached before the reply
-                    // arrives, and the same holds in onResponse.
+                    if (!isAdded()) return; // the user has left this screen
                     Toast.makeText(requireContext(), getString(R.string.an_error_occurred), Toast.LENGTH_SHORT).show();
                 }
             });
@@ -131,5 +134,11 @@ public class ContactFragment extends Fragment {
         NavHostFragment navHostFragment = (NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         NavController navController = navHostFragment.getNavController();
         navController.navigate(R.id.action_contactFragment_to_settingFragment);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
 }

@@ -9,6 +9,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -68,6 +69,7 @@ import tr.com.jalratro.globalcv.view.service.DefinitionAPI;
 
 public class CoverLetterMainFragment extends Fragment implements AdapterListener {
     private FragmentCoverLetterMainBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private NavController navController;
     private CoverLetterListAdapter coverLetterListAdapter;
     private LoadingDialog loadingDialog;
@@ -251,11 +253,12 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
             callDeleteCoverLetter.enqueue(new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
-                    // Runs for any HTTP response, including error codes. Only a network failure
-                    // keeps the item in the list.
-                    coverLetterListAdapter.removeCoverLetterFromRetrofit(position);
-                    setImgViewAndLineVisibility();
-                    setVisibilityIfNoCoverLetter();
+                    // The item leaves the list only when the server has deleted it.
+                    if (response.isSuccessful()) {
+                        coverLetterListAdapter.removeCoverLetterFromRetrofit(position);
+                        setImgViewAndLineVisibility();
+                        setVisibilityIfNoCoverLetter();
+                    }
                     loadingDialog.hideDialog();
                 }
 
@@ -893,8 +896,9 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
             View rootView = requireActivity().findViewById(android.R.id.content);
             // Runs on every global layout pass. A gap of more than 200 dp between the window root
             // and the content view is treated as an open keyboard, and the text box is then lifted
-            // by 256 pixels.
-            rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            // by 256 pixels. The listener of an earlier dialog goes first.
+            rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+            keyboardLayoutListener = () -> {
 
                 KeyboardListener keyboardListener = new KeyboardListener(reviewClBtnSave, rootView);
                 keyboardListener.listenTheKeyboard();
@@ -911,7 +915,8 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
                 }
 
 
-            });
+            };
+            rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
         });
 
         reviewClTxtCancel.setOnClickListener(cancel -> reviewClCancelAndBackwardClicked());
@@ -950,7 +955,8 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
         Helper.SetEditTextOnFocusChangeListener(reviewClEdtTxtCoverLetter, reviewClTxtTitle);
 
         View rootView = requireActivity().findViewById(android.R.id.content);
-        rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        rootView.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        keyboardLayoutListener = () -> {
 
             KeyboardListener keyboardListener = new KeyboardListener(reviewClBtnSave, rootView);
             keyboardListener.listenTheKeyboard();
@@ -966,7 +972,8 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
             }
 
 
-        });
+        };
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
         reviewClBtnEdit.setOnClickListener(edit -> {
             isReviewClEditPage = true;
@@ -1215,5 +1222,11 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
     @Override
     public void OnUpdateFromRetrofit(long id, int position) {
         openUpdateCoverLetterDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -40,6 +41,7 @@ import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 
 public class EducationFragment extends Fragment {
     private FragmentEducationBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private DAO dao;
     private MonthYearPickerDialog monthYearPickerDialog;
     private ConvertDateTime convertDateTime;
@@ -66,6 +68,7 @@ public class EducationFragment extends Fragment {
         convertDateTime = new ConvertDateTime();
         navController = ((NavHostFragment) requireActivity().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
         degrees = new ArrayList<>();
+        stringDegreeList.clear();
 
         Helper.SetEditTextOnFocusChangeListener(binding.educationFragmentEdtDescription, binding.educationFragmentTxtDescription);
         Helper.SetEditTextOnFocusChangeListener(binding.educationFragmentEdtFieldOfStudy, binding.educationFragmentTxtFieldOfStudy);
@@ -78,7 +81,8 @@ public class EducationFragment extends Fragment {
         final View contentView = requireActivity().findViewById(android.R.id.content);
         // The listener runs on every layout pass, so a new KeyboardListener is built each time the
         // content view is laid out; it controls the save button while the keyboard is shown.
-        contentView.getViewTreeObserver().addOnGlobalLayoutListener(() -> new KeyboardListener(binding.educationFragmentBtnSave, contentView).listenTheKeyboard());
+        keyboardLayoutListener = () -> new KeyboardListener(binding.educationFragmentBtnSave, contentView).listenTheKeyboard();
+        contentView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     private void fillDegreesToArraylist() {
@@ -342,6 +346,10 @@ public class EducationFragment extends Fragment {
             EducationModel educationModelData;
             Call<ModelWHeader<EducationModel>> retrofitEducation;
             if (ValuesHolder.LoggedUserId != null && ValuesHolder.LoggedUserResumeId != null) {
+                if (editEducationID > 0 && willBeEditEducationModel == null) { // the entry to edit did not load
+                    Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 educationModelData = new EducationModel(
                         binding.educationFragmentEdtSname.getText().toString(),
                         binding.educationFragmentEdtSlocation.getText().toString(),
@@ -465,5 +473,11 @@ public class EducationFragment extends Fragment {
                 monthYearPickerDialog.setMonthYearPickerDialog(binding.educationFragmentEdtGraduationEndDate, getContext());
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
 }

@@ -140,9 +140,11 @@ public class EducationMainFragment extends Fragment implements AdapterListener {
             @Override
             public void onResponse(@NonNull Call<ListModelWHeader<EducationModel>> call,
                                    @NonNull Response<ListModelWHeader<EducationModel>> response) {
+                if (!isAdded()) { // the user has left this screen
+                    loadingDialog.hideDialog();
+                    return;
+                }
                 if (response.isSuccessful()) {
-                    // A successful response with an empty model list matches neither branch, so
-                    // the view keeps its inflated visibility rather than showing the empty state.
                     if (response.code() == 200 && response.body() != null) {
                         if (response.body().models.size() > 0) {
                             setEducationListAdapter();
@@ -151,7 +153,7 @@ public class EducationMainFragment extends Fragment implements AdapterListener {
                             educationListCountFromDb = response.body().models.size();
 
                             setVisibilityIfIsThereEducation();
-                        }
+                        } else setVisibilityIfNoEducation();
                     } else {
                         setVisibilityIfNoEducation();
                     }
@@ -228,10 +230,11 @@ public class EducationMainFragment extends Fragment implements AdapterListener {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
-                // Runs for any HTTP response, error codes included, so the row leaves the list
-                // even if the server refused the delete; only a network failure keeps it.
-                educationListAdapter.removeEducationFromRetrofit(pos);
-                setImgViewAndLineVisibility();
+                // The row leaves the list only when the server has deleted it.
+                if (response.isSuccessful()) {
+                    educationListAdapter.removeEducationFromRetrofit(pos);
+                    setImgViewAndLineVisibility();
+                }
 
                 loadingDialog.hideDialog();
             }

@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.widget.ArrayAdapter;
@@ -94,6 +95,7 @@ public class PersonalFragment extends Fragment implements AdapterListener {
     private LoadingDialog imageLoadingDialog;
 
     private FragmentPersonalBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
 
     private LanguageAdapter languageAdapter;
     private ArrayList<String> languageArrayList, languageLevelArrayList;
@@ -282,9 +284,8 @@ public class PersonalFragment extends Fragment implements AdapterListener {
         // The keyboard listener is rebuilt on every layout pass of the activity root view and
         // adjusts the save button.
         View activityRootView = requireActivity().findViewById(android.R.id.content);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(
-                () -> new KeyboardListener(binding.btnSave, activityRootView).listenTheKeyboard()
-        );
+        keyboardLayoutListener = () -> new KeyboardListener(binding.btnSave, activityRootView).listenTheKeyboard();
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
 
     }
 
@@ -530,15 +531,16 @@ public class PersonalFragment extends Fragment implements AdapterListener {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
 
-                // The row is removed on any HTTP response, including error codes; only a network
-                // failure keeps it.
-                languageAdapter.removeLanguageFromRetrofit(position);
+                // The row is removed only when the server has deleted it.
+                if (response.isSuccessful()) {
+                    languageAdapter.removeLanguageFromRetrofit(position);
 
-                if (languageAdapter.getItemCount() < 1) {
-                    binding.personalFragmentTxtviewAddLanguage.setText(R.string._plus_add);
+                    if (languageAdapter.getItemCount() < 1) {
+                        binding.personalFragmentTxtviewAddLanguage.setText(R.string._plus_add);
+                    }
+
+                    savedLanguagesCount--;
                 }
-
-                savedLanguagesCount--;
 
                 loadingDialog.hideDialog();
 
@@ -1060,7 +1062,7 @@ public class PersonalFragment extends Fragment implements AdapterListener {
 
         if (ValuesHolder.LoggedUserId != null && ValuesHolder.LoggedUserId.length() > 0) {
 
-            // With an empty photo path nothing is deleted and the loading dialog stays open.
+            // With an empty photo path nothing is deleted and the loading dialog is only hidden.
             if (userPhotoPath != null && userPhotoPath.length() > 0) {
 
                 // Create a storage reference from our app
@@ -1083,7 +1085,7 @@ public class PersonalFragment extends Fragment implements AdapterListener {
                     loadingDialog.hideDialog();
                     System.out.println("err:" + e.getMessage());
                 });
-            }
+            } else loadingDialog.hideDialog();
         } else {
 
             removeImageSharedPreferences();
@@ -1294,4 +1296,9 @@ public class PersonalFragment extends Fragment implements AdapterListener {
                 userPhotoPath.length() > 0 ? userPhotoPath : null);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+    }
 }

@@ -259,7 +259,7 @@ public class SelectDesignFragment extends Fragment {
                             PackageManager.PERMISSION_GRANTED) {
 
                 // Permission is not granted, request it
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         new String[]{android.Manifest.permission.READ_MEDIA_IMAGES,
                                 android.Manifest.permission.READ_MEDIA_VIDEO}, PERMISSION_REQUEST_CODE);
             } else {
@@ -271,7 +271,7 @@ public class SelectDesignFragment extends Fragment {
             if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                 // Permission is not granted, request it
-                ActivityCompat.requestPermissions(requireActivity(),
+                requestPermissions(
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
             } else {
                 // Permission is already granted
@@ -483,6 +483,11 @@ public class SelectDesignFragment extends Fragment {
 
         @Override
         public void onPostExecute(InputStream inputStream) {
+            if (inputStream == null) { // the PDF could not be fetched
+                loadingDialog.hideDialog();
+                Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                return;
+            }
             pdfView.fromStream(inputStream)
                     .autoSpacing(false)
                     .spacing(4)

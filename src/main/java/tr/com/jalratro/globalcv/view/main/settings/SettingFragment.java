@@ -383,9 +383,7 @@ public class SettingFragment extends Fragment {
             String title;
             String message;
 
-            // An id of length 0 or 1 is treated as not logged in here, so only device data is
-            // offered for clearing, while the erase itself still checks only for null.
-            if (LoggedUserId != null && LoggedUserId.length() > 1) {
+            if (LoggedUserId != null) {
                 title = getString(R.string.erase_my_account);
                 message = getString(R.string.are_you_sure_all_your_data_will_be_deleted_permanently);
             } else {

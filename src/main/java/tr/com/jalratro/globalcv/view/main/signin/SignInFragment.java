@@ -244,6 +244,10 @@ public class SignInFragment extends Fragment {
         call.enqueue(new Callback<ModelWHeader<UserModel>>() {
             @Override
             public void onResponse(Call<ModelWHeader<UserModel>> call, Response<ModelWHeader<UserModel>> response) {
+                if (!isAdded()) { // the user has left this screen
+                    loadingDialog.hideDialog();
+                    return;
+                }
                 if (!response.isSuccessful()) {
                     if (response.code() == 404) {
                         createUser();

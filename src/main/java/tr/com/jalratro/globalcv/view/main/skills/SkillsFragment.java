@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -54,6 +55,7 @@ import tr.com.jalratro.globalcv.view.splash.SplashActivity;
 public class SkillsFragment extends Fragment implements AdapterListener {
 
     private FragmentSkillsBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private DAO dao;
     private ListView listView;
     private ArrayList<String> skillsArrayList;
@@ -179,10 +181,11 @@ public class SkillsFragment extends Fragment implements AdapterListener {
         View activityRootView = requireActivity().findViewById(android.R.id.content);
         // A new KeyboardListener is created on every layout pass of the activity root. The
         // listener is added each time this view is created.
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        keyboardLayoutListener = () -> {
             KeyboardListener keyboardListener = new KeyboardListener(binding.skillsFragmentBtnSave, activityRootView);
             keyboardListener.listenTheKeyboard();
-        });
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     private void getAllSavedSkillsFromRoom() {
@@ -564,9 +567,11 @@ public class SkillsFragment extends Fragment implements AdapterListener {
                 ValuesHolder.LoggedUserResumeId, id).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // The row is removed for any response that arrives, whatever its status code.
-                skillListAdapter.removeSkillFromRetrofit(recyclerAdapterPosition);
-                setTxtExampleVisibility(skillListAdapter.getItemCount());
+                // The row is removed only when the server has deleted it.
+                if (response.isSuccessful()) {
+                    skillListAdapter.removeSkillFromRetrofit(recyclerAdapterPosition);
+                    setTxtExampleVisibility(skillListAdapter.getItemCount());
+                }
 
                 loadingDialog.hideDialog();
             }
@@ -582,5 +587,11 @@ public class SkillsFragment extends Fragment implements AdapterListener {
 
     @Override
     public void OnUpdateFromRetrofit(long id, int StartActivityForResultCode) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
     }
 }

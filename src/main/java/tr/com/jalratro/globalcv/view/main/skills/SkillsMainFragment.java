@@ -114,6 +114,10 @@ public class SkillsMainFragment extends Fragment implements AdapterListener {
         call.enqueue(new Callback<ListModelWHeader<SkillModel>>() {
             @Override
             public void onResponse(Call<ListModelWHeader<SkillModel>> call, Response<ListModelWHeader<SkillModel>> response) {
+                if (!isAdded()) { // the user has left this screen
+                    loadingDialog.hideDialog();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.code() == 200 && response.body() != null) {
                         // The adapter is created only when there is at least one skill, so
@@ -222,10 +226,11 @@ public class SkillsMainFragment extends Fragment implements AdapterListener {
         call.enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // The row is removed on any HTTP response, including error codes. Only a transport
-                // failure keeps it.
-                skillListAdapter.removeSkillFromRetrofit(adapterListPos);
-                setImgViewAndLineVisibility(skillListAdapter.getItemCount());
+                // The row is removed only when the server has deleted it.
+                if (response.isSuccessful()) {
+                    skillListAdapter.removeSkillFromRetrofit(adapterListPos);
+                    setImgViewAndLineVisibility(skillListAdapter.getItemCount());
+                }
             }
 
             @Override

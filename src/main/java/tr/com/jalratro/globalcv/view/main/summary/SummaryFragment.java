@@ -287,7 +287,7 @@ public class SummaryFragment extends Fragment {
         protected void onPostExecute(String accessToken) {
             if (accessToken != null) {
                 fetchLinkedInUserProfile(accessToken);
-            }
+            } else Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -651,6 +651,7 @@ public class SummaryFragment extends Fragment {
                                             saveUser();
                                         } catch (JSONException | NullPointerException e) {
                                             e.printStackTrace();
+                                            Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 });
@@ -732,40 +733,41 @@ public class SummaryFragment extends Fragment {
 
         sharedPreferencesService.setLoginType(loginType);
 
-        isThereAccount = checkIfThereIsAUserAccount();
+        // The answer comes later: an existing account is logged in there, else createUser runs.
+        checkIfThereIsAUserAccount();
 
         System.out.println(email + "email:" + username + "username:");
+    }
 
-        if (!isThereAccount) {//user için oluşturulmuş bir kaydı yoksa/
-            UserModel userModel = new UserModel(username, name, surname, email, 1, DevicePlatforms.Android.name(), DeviceTypes.Mobile.name());
+    private void createUser() {//user için oluşturulmuş bir kaydı yoksa/
+        UserModel userModel = new UserModel(username, name, surname, email, 1, DevicePlatforms.Android.name(), DeviceTypes.Mobile.name());
 
-            ValuesHolder.client.create(DefinitionAPI.class).createUser(userModel).enqueue(new Callback<ModelWHeader<UserModel>>() {
-                @Override
-                public void onFailure(Call<ModelWHeader<UserModel>> call, Throwable t) {
-                    System.out.println("Throwable:" + t.getMessage());
-                    loadingDialog.hideDialog();
-                }
+        ValuesHolder.client.create(DefinitionAPI.class).createUser(userModel).enqueue(new Callback<ModelWHeader<UserModel>>() {
+            @Override
+            public void onFailure(Call<ModelWHeader<UserModel>> call, Throwable t) {
+                System.out.println("Throwable:" + t.getMessage());
+                loadingDialog.hideDialog();
+            }
 
-                @Override
-                public void onResponse(Call<ModelWHeader<UserModel>> call, Response<ModelWHeader<UserModel>> response) {
-                    if (response.isSuccessful()) {
-                        if (Objects.equals(response.code(), 200) && response.body() != null) {
+            @Override
+            public void onResponse(Call<ModelWHeader<UserModel>> call, Response<ModelWHeader<UserModel>> response) {
+                if (response.isSuccessful()) {
+                    if (Objects.equals(response.code(), 200) && response.body() != null) {
 
-                            sharedPreferencesService.setUserId(response.body().model.getUserId());
-                            ValuesHolder.LoggedUserId = response.body().model.getUserId();
-                            sharedPreferencesService.setUserTypeId(response.body().model.getUserTypeId());
-                            sharedPreferencesService.setUserEmail(response.body().model.getEmail());
-                            sharedPreferencesService.setUserNameSurname(response.body().model.getName() + " " + response.body().model.getSurname());
+                        sharedPreferencesService.setUserId(response.body().model.getUserId());
+                        ValuesHolder.LoggedUserId = response.body().model.getUserId();
+                        sharedPreferencesService.setUserTypeId(response.body().model.getUserTypeId());
+                        sharedPreferencesService.setUserEmail(response.body().model.getEmail());
+                        sharedPreferencesService.setUserNameSurname(response.body().model.getName() + " " + response.body().model.getSurname());
 
-                            new FcmTokenAsyncTask(requireActivity()).execute(); //save token to FCM
+                        new FcmTokenAsyncTask(requireActivity()).execute(); //save token to FCM
 
-                            // backendlere kayıt yap
-                            saveRoomDatasToBackend();
-                        }
-                    } else loadingDialog.hideDialog();
-                }
-            });
-        }
+                        // backendlere kayıt yap
+                        saveRoomDatasToBackend();
+                    }
+                } else loadingDialog.hideDialog();
+            }
+        });
     }
     @SuppressLint("SetJavaScriptEnabled")
     public void setupLinkedinWebviewDialog(String url){
@@ -822,6 +824,7 @@ public class SummaryFragment extends Fragment {
                 public void onResponse(Call<ModelWHeader<ResumeModel>> call, Response<ModelWHeader<ResumeModel>> response) {
                     if (!response.isSuccessful()) {
                         System.out.println("!response.isSuccessful():" + response.message());
+                        loadingDialog.hideDialog();
                         return;
                     }
                     if (Objects.equals(response.code(), 200) && response.body() != null) {
@@ -990,6 +993,7 @@ public class SummaryFragment extends Fragment {
             public void onFailure(Call<ModelWHeader<UserModel>> call, Throwable t) {
                 System.out.println("Throwable:" + t.getMessage());
                 isThereAccount = false;
+                createUser();
             }
 
             @Override
@@ -997,6 +1001,7 @@ public class SummaryFragment extends Fragment {
                 if (!response.isSuccessful()) {
                     System.out.println("!response.isSuccessful():" + response.message());
                     isThereAccount = false;
+                    createUser();
                     return;
                 }
                 if (Objects.equals(response.code(), 200) && response.body() != null) {
@@ -1040,7 +1045,10 @@ public class SummaryFragment extends Fragment {
                         else goToSelectDesignFragment();
 
                     }
-                } else System.out.println("!response.isSuccessful():" + response.message());
+                } else {
+                    System.out.println("!response.isSuccessful():" + response.message());
+                    loadingDialog.hideDialog();
+                }
             }
         });
     }

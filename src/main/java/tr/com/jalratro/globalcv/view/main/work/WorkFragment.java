@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
@@ -36,6 +37,7 @@ import tr.com.jalratro.globalcv.view.service.DefinitionAPI;
 public class WorkFragment extends Fragment {
 
     private FragmentWorkBinding binding;
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
     private NavController navController;
     private DAO dao;
     /**
@@ -85,9 +87,13 @@ public class WorkFragment extends Fragment {
             }
 
             if (ValuesHolder.LoggedUserId != null && ValuesHolder.LoggedUserResumeId != null) {
+                if (editWorkID > 0 && willBeEditWorkModel == null) { // the entry to edit did not load
+                    Toast.makeText(getActivity(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The last argument is the order number. An edit keeps the loaded order, and a new
                 // entry goes after the count kept by WorkMainFragment, e.g. 3 existing entries
-                // gives 4. When editing, willBeEditWorkModel must already have been loaded by
+                // gives 4. When editing, willBeEditWorkModel has been loaded by
                 // getWorkFromDByWorkId.
                 WorkModel workModel = new WorkModel(
                         binding.workFragmentEdtJobtitle.getText().toString(),
@@ -167,7 +173,8 @@ public class WorkFragment extends Fragment {
         final View root = requireActivity().findViewById(android.R.id.content);
         // A new KeyboardListener is created on every global layout pass. It moves or toggles the
         // save button as the keyboard appears and disappears.
-        root.getViewTreeObserver().addOnGlobalLayoutListener(() -> new KeyboardListener(binding.workFragmentBtnSave, root).listenTheKeyboard());
+        keyboardLayoutListener = () -> new KeyboardListener(binding.workFragmentBtnSave, root).listenTheKeyboard();
+        root.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
 
@@ -345,4 +352,9 @@ public class WorkFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireActivity().findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+    }
 }
