@@ -107,7 +107,7 @@ public class WorkMainFragment extends Fragment implements AdapterListener {
                                     }
                                     workListCountFromDb = response.body().models.size();
                                     setVisibilityIfIsThereWork();
-                                }
+                                } else setVisibilityIfNoWork();
                             } else {
                                 setVisibilityIfNoWork();
                             }
@@ -148,8 +148,10 @@ public class WorkMainFragment extends Fragment implements AdapterListener {
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
-                        workListAdapter.removeWorkFromRetrofit(position);
-                        setImgViewAndLineVisibility();
+                        if (response.isSuccessful()) {
+                            workListAdapter.removeWorkFromRetrofit(position);
+                            setImgViewAndLineVisibility();
+                        }
                         loadingDialog.hideDialog();
                     }
 
