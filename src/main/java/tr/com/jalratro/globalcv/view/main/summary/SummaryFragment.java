@@ -128,7 +128,6 @@ public class SummaryFragment extends Fragment {
     private AccessToken accessToken;
     private int loginType = 0; // google - face - linkedin
     private String name,surname,email,username;
-    private boolean isThereAccount = false;
     private SharedPreferencesService sharedPreferencesService;
     private LoadingDialog loadingDialog;
     private String loading = "";
@@ -986,13 +985,12 @@ public class SummaryFragment extends Fragment {
         goToSelectDesignFragment();
     }
 
-    private boolean checkIfThereIsAUserAccount() {
+    private void checkIfThereIsAUserAccount() {
         System.out.println("email:" + email);
         ValuesHolder.client.create(DefinitionAPI.class).getUserByUsername(email).enqueue(new Callback<ModelWHeader<UserModel>>() {
             @Override
             public void onFailure(Call<ModelWHeader<UserModel>> call, Throwable t) {
                 System.out.println("Throwable:" + t.getMessage());
-                isThereAccount = false;
                 createUser();
             }
 
@@ -1000,12 +998,10 @@ public class SummaryFragment extends Fragment {
             public void onResponse(Call<ModelWHeader<UserModel>> call, Response<ModelWHeader<UserModel>> response) {
                 if (!response.isSuccessful()) {
                     System.out.println("!response.isSuccessful():" + response.message());
-                    isThereAccount = false;
                     createUser();
                     return;
                 }
                 if (Objects.equals(response.code(), 200) && response.body() != null) {
-                    isThereAccount = true;
                     sharedPreferencesService.setUserId(response.body().model.getUserId());
                     sharedPreferencesService.setUserTypeId(response.body().model.getUserTypeId());
                     ValuesHolder.LoggedUserId = response.body().model.getUserId();
@@ -1018,7 +1014,6 @@ public class SummaryFragment extends Fragment {
                 }
             }
         });
-        return isThereAccount;
     }
 
     private void getUserResumeId() {
