@@ -28,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import java.text.ParseException;
 import java.util.Date;
 
+import tr.com.jalratro.globalcv.BuildConfig;
 import tr.com.jalratro.globalcv.R;
 import tr.com.jalratro.globalcv.view.helper.ConvertDateTime;
 import tr.com.jalratro.globalcv.view.helper.FcmTokenAsyncTask;
@@ -50,9 +51,8 @@ public class MainActivity extends AppCompatActivity {
         int appOpencount = sharedPreferencesService.getAppOpenCount();
         Log.d("xxxxxxxxxxx", "AppOpencount:" + appOpencount);
 
-        // The update popup is considered only when the remote version code is above 24, the build
-        // number this check is written against.
-        if (24 < RemoteConfigHelper.version_code)
+        // The update popup is considered only when the remote version code is above this build's.
+        if (BuildConfig.VERSION_CODE < RemoteConfigHelper.version_code)
         {
             // Shows the popup on every third launch; the count was already incremented in
             // onCreate, so the first launch (count 1) shows nothing.

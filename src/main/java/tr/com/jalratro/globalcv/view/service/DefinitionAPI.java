@@ -76,11 +76,8 @@ public interface DefinitionAPI {
     @PUT("api/m/v1/users/{userId}")
     Call<ModelWHeader<UserModel>> updateUserTypeId(@Path("userId") String userGuid, @Body UserModel userModel);
 
-    /**
-     * The parameter name differs, but the value fills the {userId} segment.
-     */
     @DELETE("api/m/v1/users/{userId}")
-    Call<ModelWHeader<UserModel>> deleteUser(@Path("userId") String resumeId);
+    Call<ModelWHeader<UserModel>> deleteUser(@Path("userId") String userGuid);
 
     /**
      * The value passed fills {userId}, whatever the parameter is called.
@@ -91,12 +88,12 @@ public interface DefinitionAPI {
 
     //region FcmMessages
     @POST("api/m/v1/{userId}/messages")
-    Call<MessageModel> saveMessage(@Path("userId") String userGuid, @Body MessageModel MessageModel);
+    Call<MessageModel> saveMessage(@Path("userId") String userGuid, @Body MessageModel messageModel);
     //endregion
 
     //region FcmTokens
     @POST("api/m/v1/users/{userId}")
-    Call<FcmTokenModel> saveFcmToken(@Path("userId") String userGuid, @Body FcmTokenModel FcmTokenModel);
+    Call<FcmTokenModel> saveFcmToken(@Path("userId") String userGuid, @Body FcmTokenModel fcmTokenModel);
     //endregion
 
     //region Educations
@@ -234,7 +231,7 @@ public interface DefinitionAPI {
 
     //region Languages
     @POST("api/m/v1/{userId}/resumes/{userResumeId}/languages")
-    Call<ModelWHeader<LanguageModel>> saveLanguage(@Path("userId") String userGuid, @Path("userResumeId") String resumeGuid, @Body LanguageModel LanguageModel);
+    Call<ModelWHeader<LanguageModel>> saveLanguage(@Path("userId") String userGuid, @Path("userResumeId") String resumeGuid, @Body LanguageModel languageModel);
 
     /**
      * Languages have no single-item GET or update; changes go through save, sort and delete.

@@ -22,18 +22,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public final String channelName = "tr.com.jalratro.globalcv.view.service";
     public final String channelDescription = "notification channel";
 
-    private void showNotification(String title, String contexText) {
+    private void showNotification(String title, String contentText) {
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
                 .setAutoCancel(true)
                 .setContentTitle(title)
-                .setContentText(contexText)
+                .setContentText(contentText)
                 .setOnlyAlertOnce(true)
                 .setSmallIcon(R.mipmap.app_icon);
 
         int importance = NotificationManager.IMPORTANCE_HIGH;
 
         // Needs API 23 for the class-based lookup, and NotificationChannel needs API 26.
-        NotificationManager notificationChannel = this.getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
 
         // Creating a channel that already exists does not change its importance, so changing
         // importance needs a new channelId.
@@ -44,7 +44,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             nChannel.setAllowBubbles(true);
         }
 
-        notificationChannel.createNotificationChannel(nChannel);
+        notificationManager.createNotificationChannel(nChannel);
 
         // at last we need to set Notification manager
         // and pass our notification with it.
@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         String title;
-        String contexText;
+        String contentText;
         // Missing notification payload or empty title yields an empty string, never null.
         if(message.getNotification() != null && !TextUtils.isEmpty(message.getNotification().getTitle()))
         {
@@ -68,15 +68,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if(message.getNotification() != null && !TextUtils.isEmpty(message.getNotification().getBody()))
         {
-            contexText = message.getNotification().getBody();
+            contentText = message.getNotification().getBody();
         }
         else {
-            contexText = "";
+            contentText = "";
         }
 
         // Notification is posted even when both title and text are empty, as with data-only
         // messages.
-        showNotification(title, contexText);
+        showNotification(title, contentText);
 
         super.onMessageReceived(message);
     }

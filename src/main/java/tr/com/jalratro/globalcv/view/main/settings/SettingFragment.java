@@ -67,7 +67,7 @@ public class SettingFragment extends Fragment {
      */
     private void eraseMyAccount() {
         System.out.println("userId:" + LoggedUserId);
-        ((ValuesHolder.client.create(DefinitionAPI.class)).deleteUser(LoggedUserId))
+        ValuesHolder.client.create(DefinitionAPI.class).deleteUser(LoggedUserId)
                 .enqueue(new Callback<ModelWHeader<UserModel>>() {
                     @Override
                     public void onFailure(Call<ModelWHeader<UserModel>> call, Throwable t) {
@@ -221,24 +221,24 @@ public class SettingFragment extends Fragment {
         System.out.println("logout2");
 
         // 1: Google, 2: Facebook, 3: LinkedIn
-        int SGN_IN_TYPE = sharedPreferencesService.getLoginType();
+        int signInType = sharedPreferencesService.getLoginType();
 
         // A login type of 0 means no provider was recorded, so nothing is signed out, no dialog is
         // shown and local data is kept.
-        if (SGN_IN_TYPE != 0) {
+        if (signInType != 0) {
             loadingDialog.showDialog("");
 
-            if (SGN_IN_TYPE == 2) {
+            if (signInType == 2) {
                 LoginManager.getInstance().logOut();
                 AccessToken.setCurrentAccessToken(null);
                 Profile.setCurrentProfile(null);
-            } else if (SGN_IN_TYPE == 1) {
+            } else if (signInType == 1) {
 
                 // Google sign-out is asynchronous; its completion listener erases local data
                 // itself, so return here rather than fall through to the shared erase below.
                 logoutFromGoogleAccount();
                 return;
-            } else if (SGN_IN_TYPE == 3) {
+            } else if (signInType == 3) {
                 // The LinkedIn session is ended by opening the logout endpoint in a browser with
                 // the stored access token; the token is then removed locally whether or not the
                 // browser call succeeds.
@@ -296,7 +296,7 @@ public class SettingFragment extends Fragment {
                         loadingDialog.hideDialog();
                     }
                 })
-                .addOnFailureListener(task -> loadingDialog.hideDialog());
+                .addOnFailureListener(e -> loadingDialog.hideDialog());
 
         // Firebase sign-out runs immediately, before the Google sign-out task completes.
         firebaseAuth.signOut();

@@ -359,8 +359,8 @@ public class SignInFragment extends Fragment {
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    byte[] _bytes = stream.toByteArray();
-                    String userPhotoBase64 = Base64.encodeToString(_bytes, Base64.DEFAULT);
+                    byte[] pngBytes = stream.toByteArray();
+                    String userPhotoBase64 = Base64.encodeToString(pngBytes, Base64.DEFAULT);
                     sharedPreferencesService.setUserPhoto(userPhotoBase64);
                 }
                 goToSummaryFragment();

@@ -472,10 +472,10 @@ public class SummaryFragment extends Fragment {
         setEmptyTextViewColors(binding.fragmentSummaryTxtSkillsItemCount);
     }
 
-    private void skillListIsNotEmpty(int continues) {
-        if(continues == 1)
-            skillItemCountText = continues + " " + getString(R.string.item) + " " + getString(R.string.added);
-        else skillItemCountText = continues + " " + getString(R.string.items) + " " + getString(R.string.added);
+    private void skillListIsNotEmpty(int itemCount) {
+        if(itemCount == 1)
+            skillItemCountText = itemCount + " " + getString(R.string.item) + " " + getString(R.string.added);
+        else skillItemCountText = itemCount + " " + getString(R.string.items) + " " + getString(R.string.added);
         binding.fragmentSummaryTxtSkillsItemCount.setText(skillItemCountText);
     }
 
@@ -488,10 +488,10 @@ public class SummaryFragment extends Fragment {
         binding.fragmentSummaryTxtCoverLetterStatus.setText(getString(R.string.successfully_added));
     }
 
-    private void certificateListIsNotEmpty(int continues) {
-        if(continues == 1)
-            certificateItemCountText = continues + " " + getString(R.string.item) + " " + getString(R.string.added);
-        else certificateItemCountText = continues + " " + getString(R.string.items) + " " + getString(R.string.added);
+    private void certificateListIsNotEmpty(int itemCount) {
+        if(itemCount == 1)
+            certificateItemCountText = itemCount + " " + getString(R.string.item) + " " + getString(R.string.added);
+        else certificateItemCountText = itemCount + " " + getString(R.string.items) + " " + getString(R.string.added);
         binding.fragmentSummaryTxtCertificastesItemCount.setText(certificateItemCountText);
     }
 
@@ -507,10 +507,10 @@ public class SummaryFragment extends Fragment {
         setEmptyTextViewColors(binding.fragmentSummaryTxtWorkhistoryitemCount);
     }
 
-    private void worklistIsNotEmpty(int continues) {
-        if(continues == 1)
-            workItemCountText = continues + " " + getString(R.string.item) + " " + getString(R.string.added);
-        else workItemCountText = continues + " " + getString(R.string.items) + " " + getString(R.string.added);
+    private void worklistIsNotEmpty(int itemCount) {
+        if(itemCount == 1)
+            workItemCountText = itemCount + " " + getString(R.string.item) + " " + getString(R.string.added);
+        else workItemCountText = itemCount + " " + getString(R.string.items) + " " + getString(R.string.added);
         binding.fragmentSummaryTxtWorkhistoryitemCount.setText(workItemCountText);
     }
 
@@ -520,10 +520,10 @@ public class SummaryFragment extends Fragment {
         setEmptyTextViewColors(binding.fragmentSummaryTxtEducationitemCount);
     }
 
-    private void educationListIsNotEmpty(int continues) {
-        if(continues == 1)
-            educationItemCountText = continues + " " + getString(R.string.item) + " " + getString(R.string.added);
-        else educationItemCountText = continues + " " + getString(R.string.items) + " " + getString(R.string.added);
+    private void educationListIsNotEmpty(int itemCount) {
+        if(itemCount == 1)
+            educationItemCountText = itemCount + " " + getString(R.string.item) + " " + getString(R.string.added);
+        else educationItemCountText = itemCount + " " + getString(R.string.items) + " " + getString(R.string.added);
         binding.fragmentSummaryTxtEducationitemCount.setText(educationItemCountText);
     }
 
@@ -1064,8 +1064,8 @@ public class SummaryFragment extends Fragment {
 
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                                    byte[] bytes1 = byteArrayOutputStream.toByteArray();
-                                    String encodedImage = Base64.encodeToString(bytes1, Base64.DEFAULT);
+                                    byte[] pngBytes = byteArrayOutputStream.toByteArray();
+                                    String encodedImage = Base64.encodeToString(pngBytes, Base64.DEFAULT);
 
                                     sharedPreferencesService.setUserPhoto(encodedImage);
 
