@@ -289,14 +289,14 @@ public class CertificatesFragment extends Fragment {
             }
             else
             {
-                int OrderNo = 1;
+                int orderNo = 1;
                 List<Certificate> allCert = dao.getAllCertificates();
 
                 // Locally, new entries take the largest stored order number plus one, and an edit
                 // keeps its existing order number.
                 if (allCert != null) {
-                    int BiggestOrderNo = dao.getBiggestOrderNoCertificate();
-                    OrderNo = 1 + BiggestOrderNo;
+                    int biggestOrderNo = dao.getBiggestOrderNoCertificate();
+                    orderNo = 1 + biggestOrderNo;
                 }
 
                 // An id of 0 lets Room assign one on insert; a positive id selects the row that
@@ -307,7 +307,7 @@ public class CertificatesFragment extends Fragment {
                         binding.certificatesFragmentEdtCerUrlCode.getText().toString(),
                         certificateDate,
                         binding.certificatesFragmentEdtDescription.getText().toString(),
-                        editCertificateID > 0 ? editCertificate.getOrderNo() : OrderNo);
+                        editCertificateID > 0 ? editCertificate.getOrderNo() : orderNo);
 
                 if (editCertificateID > 0)
                     dao.updateCertificate(certificate);

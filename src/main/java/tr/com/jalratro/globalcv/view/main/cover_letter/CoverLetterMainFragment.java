@@ -522,9 +522,9 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
                         if (response.body() != null && response.body().models.size() > 0) {
                             List<EducationModel> educationModels = new ArrayList<>();
                             for (EducationModel educationModel : response.body().models) {
-                                EducationModel educationModel1 = new EducationModel(
+                                EducationModel educationForLetter = new EducationModel(
                                         educationModel.getFieldofStudy(), educationModel.getGraduationStartDate(), educationModel.getGraduationEndDate());
-                                educationModels.add(educationModel1);
+                                educationModels.add(educationForLetter);
                             }
                             resumeModel.setEducations(educationModels);
                         }
@@ -554,11 +554,11 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
                                 // Language and level ids are 1-based positions in the definition
                                 // lists, so languageId 3 reads languages.get(2). An id of 0 or one
                                 // past the list size throws.
-                                LanguageModel languageModel1 = new LanguageModel(
+                                LanguageModel languageForLetter = new LanguageModel(
                                         ValuesHolder.rootDefinition.model.languages.get(languageModel.getLanguageId() - 1).name,
                                         ValuesHolder.rootDefinition.model.languageLevels.get(languageModel.getLanguageLevelId() - 1).name
                                 );
-                                languageModels.add(languageModel1);
+                                languageModels.add(languageForLetter);
                             }
                             resumeModel.setLanguages(languageModels);
                         }
@@ -584,10 +584,10 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
                         if (response.body() != null && response.body().models.size() > 0) {
                             List<WorkModel> workModels = new ArrayList<>();
                             for (WorkModel workModel : response.body().models) {
-                                WorkModel workModel1 = new WorkModel(
+                                WorkModel workForLetter = new WorkModel(
                                         workModel.getJobTitle(), workModel.getStartDate(), workModel.getEndDate()
                                 );
-                                workModels.add(workModel1);
+                                workModels.add(workForLetter);
 
                             }
                             resumeModel.setWorks(workModels);
@@ -700,10 +700,10 @@ public class CoverLetterMainFragment extends Fragment implements AdapterListener
     private void getSavedCoverLetterFromDb() {
         loading = getString(R.string.loading);
         loadingDialog.showDialog(loading);
-        DefinitionAPI definitionAPI2 = ValuesHolder.clientWClApikey.create(DefinitionAPI.class);
-        Call<ModelWHeader<CoverLetterModel>> call2 = definitionAPI2.getCoverLetter(ValuesHolder.LoggedUserResumeId);
+        DefinitionAPI definitionAPI = ValuesHolder.clientWClApikey.create(DefinitionAPI.class);
+        Call<ModelWHeader<CoverLetterModel>> callGetCoverLetter = definitionAPI.getCoverLetter(ValuesHolder.LoggedUserResumeId);
 
-        call2.enqueue(new Callback<ModelWHeader<CoverLetterModel>>() {
+        callGetCoverLetter.enqueue(new Callback<ModelWHeader<CoverLetterModel>>() {
             @Override
             public void onResponse(Call<ModelWHeader<CoverLetterModel>> call, Response<ModelWHeader<CoverLetterModel>> response) {
                 if (!response.isSuccessful()) {

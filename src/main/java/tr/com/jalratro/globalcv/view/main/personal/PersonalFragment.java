@@ -390,8 +390,8 @@ public class PersonalFragment extends Fragment implements AdapterListener {
             imageLoadingDialog.showDialog(loading);
 
             byte[] decodedString = Base64.decode(savedPhotoString, Base64.DEFAULT);
-            Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-            setImageViewBitmap(decodedByte);
+            Bitmap decodedBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            setImageViewBitmap(decodedBitmap);
 
             imageLoadingDialog.hideDialog();
         }
@@ -916,10 +916,10 @@ public class PersonalFragment extends Fragment implements AdapterListener {
                         // Wide images are scaled to 800 pixels wide with the aspect ratio kept:
                         // 1600x1200 gives a ratio of 0.75 and becomes 800x600.
                         if (bitmap.getWidth() > 800) {
-                            double imgScale = (double) bitmap.getHeight() / (double) bitmap.getWidth();
-                            int wight = 800;
-                            int height = (int) (imgScale * wight);
-                            bitmap = Bitmap.createScaledBitmap(bitmap, wight, height, false);
+                            double imgScale = (double) bitmap.getHeight() / bitmap.getWidth();
+                            int width = 800;
+                            int height = (int) (imgScale * width);
+                            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, false);
                         }
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();

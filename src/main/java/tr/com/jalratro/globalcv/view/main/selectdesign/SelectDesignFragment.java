@@ -67,10 +67,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Objects;
-
-import kotlin.text.Charsets;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -118,7 +117,7 @@ public class SelectDesignFragment extends Fragment {
     private Button paywallDialogBtnPurchaseWeekly;
     private ConstraintLayout paywallDialogBtnPurchaseMonthly;
     private ImageView paywallDialogBtnClose;
-    private ViewGroup contner;
+    private ViewGroup container;
     private Boolean arePricesReady = false;
     private String weeklyPrice = "";
     private String monthlyPrice = "";
@@ -137,7 +136,7 @@ public class SelectDesignFragment extends Fragment {
         loading = getString(R.string.loading);
         loadingDialog = new LoadingDialog(requireContext());
         ValuesHolder.client = ApiClient.getClient();
-        this.contner = container;
+        this.container = container;
         pdfUrl = RemoteConfigHelper.base_url + "api/m/v1/" + ValuesHolder.LoggedUserId + "/resumes/" + ValuesHolder.LoggedUserResumeId + "/createpdf?template=";
         @SuppressLint("InflateParams") View dialogView = getLayoutInflater().inflate(R.layout.pdf_view, container, false);
         pdfViewDialog = new Dialog(requireContext(), R.style.FullScreenDialog);
@@ -603,7 +602,7 @@ public class SelectDesignFragment extends Fragment {
             }
             String imgString = sharedPreferencesService.getUserPhotoBytes();
             if (imgString != null) {
-                byte[] data = imgString.getBytes(Charsets.ISO_8859_1);
+                byte[] data = imgString.getBytes(StandardCharsets.ISO_8859_1);
                 if (data != null && data.length > 0) {
                     StorageMetadata metadata = new StorageMetadata.Builder()
                             .setContentType("image/" + extension)

@@ -263,8 +263,8 @@ public class SkillsFragment extends Fragment implements AdapterListener {
         // The adapter receives the server models as they are. Their count then decides whether the
         // example text shows.
         for (int i = 0; i < retrofitSkillList.size(); i++) {
-            SkillModel retrofitSkill_ = retrofitSkillList.get(i);
-            skillListAdapter.addSkillFromRetrofit(retrofitSkill_);
+            SkillModel retrofitSkill = retrofitSkillList.get(i);
+            skillListAdapter.addSkillFromRetrofit(retrofitSkill);
         }
         setTxtExampleVisibility(retrofitSkillList.size());
     }

@@ -167,15 +167,15 @@ public class SkillsMainFragment extends Fragment implements AdapterListener {
 
     private void fetchAddedSkillsData() {
         List<Skill> allSkills = dao.getAllSkills();
-        for (int data = 0; data < allSkills.size(); data++) {
-            Skill skill = allSkills.get(data);
+        for (int i = 0; i < allSkills.size(); i++) {
+            Skill skill = allSkills.get(i);
             skillListAdapter.addSkill(skill);
         }
     }
 
     private void fetchAddedDbSkillsData(List<SkillModel> addedSkillModelList) {
-        for (int data = 0; data < addedSkillModelList.size(); data++) {
-            SkillModel skillModel = addedSkillModelList.get(data);
+        for (int i = 0; i < addedSkillModelList.size(); i++) {
+            SkillModel skillModel = addedSkillModelList.get(i);
             skillListAdapter.addSkillFromRetrofit(skillModel);
         }
     }

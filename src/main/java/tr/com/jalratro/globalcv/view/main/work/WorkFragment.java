@@ -113,11 +113,11 @@ public class WorkFragment extends Fragment {
                         ValuesHolder.client.create(DefinitionAPI.class).saveWork(ValuesHolder.LoggedUserId, ValuesHolder.LoggedUserResumeId, workModel);
                 retrofitPostOrUpdateWork(call);
             } else {
-                int workList_Count = 1;
+                int orderNo = 1;
                 // A non-null list makes the new order number the largest stored order plus one,
                 // e.g. a largest of 5 gives 6.
                 if (dao.getAllWorks() != null) {
-                    workList_Count = dao.getBiggestOrderNoWork() + 1;
+                    orderNo = dao.getBiggestOrderNoWork() + 1;
                 }
 
                 Work work = new Work(
@@ -130,7 +130,7 @@ public class WorkFragment extends Fragment {
                         endDate,
                         binding.workFragmentChckBoxIsContinues.isChecked(),
                         binding.workFragmentEdtDescription.getText().toString(),
-                        editWorkID > 0 ? editWork.getOrderNo() : workList_Count
+                        editWorkID > 0 ? editWork.getOrderNo() : orderNo
                 );
                 if (editWorkID > 0) {
                     dao.updateWork(work);
