@@ -55,12 +55,12 @@ public class EducationListAdapter extends RecyclerView.Adapter
     private final LoadingDialog loadingDialog;
     private final String loading;
 
-    public EducationListAdapter(Context contexts, AdapterListener adapterListener){
+    public EducationListAdapter(Context context, AdapterListener adapterListener){
         this.adapterListener = adapterListener;
         convertDateTime = new ConvertDateTime();
-        dao = Database.getInstance(contexts).getDao();
-        loadingDialog = new LoadingDialog(contexts);
-        loading = contexts.getString(R.string.sorting_in_progress);
+        dao = Database.getInstance(context).getDao();
+        loadingDialog = new LoadingDialog(context);
+        loading = context.getString(R.string.sorting_in_progress);
     }
 
     /**
@@ -191,8 +191,8 @@ public class EducationListAdapter extends RecyclerView.Adapter
             List<EducationModel> list = new ArrayList<>();
             for (int x = 0; x< educationModelList.size(); x++){
                 // Sends only the id and the new order number for each row.
-                EducationModel educationModel_ = new EducationModel(educationModelList.get(x).getUserEducationId(),x+1);
-                list.add(educationModel_);
+                EducationModel educationModel = new EducationModel(educationModelList.get(x).getUserEducationId(),x+1);
+                list.add(educationModel);
             }
             updateEducationOrderNo(list);
 
@@ -200,9 +200,9 @@ public class EducationListAdapter extends RecyclerView.Adapter
             // Writes every row back with its order number, even rows that did not move. The DAO is
             // called on the thread that calls this method.
             for (int x = 0; x< educationList.size(); x++){
-                Education education_ = new Education(educationList.get(x).getId(),educationList.get(x).getSchoolName(),educationList.get(x).getSchoolLocation(),educationList.get(x).getDegreeId(),educationList.get(x).getCustomDegree(),
+                Education education = new Education(educationList.get(x).getId(),educationList.get(x).getSchoolName(),educationList.get(x).getSchoolLocation(),educationList.get(x).getDegreeId(),educationList.get(x).getCustomDegree(),
                         educationList.get(x).getFieldofStudy(),educationList.get(x).getGraduationStartDate(),educationList.get(x).getGraduationEndDate(),educationList.get(x).isContinues(),educationList.get(x).getDescription(),x+1);
-                dao.updateEducation(education_);
+                dao.updateEducation(education);
             }
         }
     }

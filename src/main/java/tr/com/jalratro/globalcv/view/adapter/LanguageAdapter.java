@@ -145,8 +145,8 @@ public class LanguageAdapter extends RecyclerView.Adapter
             loadingDialog.showDialog(loading);
             List<LanguageModel> list = new ArrayList<>();
             for (int x = 0; x < languageModelList.size(); x++) {
-                LanguageModel languageModel_ = new LanguageModel(languageModelList.get(x).getUserLanguageId(), x + 1);
-                list.add(languageModel_);
+                LanguageModel languageModel = new LanguageModel(languageModelList.get(x).getUserLanguageId(), x + 1);
+                list.add(languageModel);
             }
             updateLanguageOrderNo(list);
 
@@ -154,9 +154,9 @@ public class LanguageAdapter extends RecyclerView.Adapter
             // Updates every local row with a rebuilt Language object that carries the new order
             // number.
             for (int x = 0; x < languageList.size(); x++) {
-                Language language_ = new Language(languageList.get(x).getId(), languageList.get(x).getLanguageName(), languageList.get(x).getLanguageId(),
+                Language language = new Language(languageList.get(x).getId(), languageList.get(x).getLanguageName(), languageList.get(x).getLanguageId(),
                         languageList.get(x).getLanguageLevelName(), languageList.get(x).getLanguageLevelId(), x + 1);
-                dao.updateLanguage(language_);
+                dao.updateLanguage(language);
             }
         }
     }

@@ -125,10 +125,10 @@ public class SkillListAdapter extends RecyclerView.Adapter<SkillListAdapter.Skil
             for (int i = 0; i < skillModelList.size(); i++) {
                 // Only the id and the new order go to the server. Order numbers are 1-based, so
                 // index 0 is sent as OrderNo 1.
-                long ID = skillModelList.get(i).getUserSkillId();
-                int OrderNo = i + 1;
+                long id = skillModelList.get(i).getUserSkillId();
+                int orderNo = i + 1;
 
-                SkillModel skillModel = new SkillModel(ID, OrderNo);
+                SkillModel skillModel = new SkillModel(id, orderNo);
                 skillModelsList.add(skillModel);
             }
             // The dialog shown above is hidden only in the callbacks of this request, on success

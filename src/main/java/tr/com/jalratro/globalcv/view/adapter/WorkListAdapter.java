@@ -118,10 +118,10 @@ public class WorkListAdapter extends RecyclerView.Adapter<WorkListAdapter.WorkLi
             List<WorkModel> workModelsList = new ArrayList<>();
             for (int i = 0; i < workModelList.size(); i++) {
                 // The server takes 1-based order numbers, so the first row is sent as OrderNo 1.
-                long ID = workModelList.get(i).getUserWorkId();
-                int OrderNo = i + 1;
+                long id = workModelList.get(i).getUserWorkId();
+                int orderNo = i + 1;
 
-                WorkModel workModel = new WorkModel(ID, OrderNo);
+                WorkModel workModel = new WorkModel(id, orderNo);
                 workModelsList.add(workModel);
             }
             updateWorkOrderNo(workModelsList);

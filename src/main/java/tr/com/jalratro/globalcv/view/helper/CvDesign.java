@@ -82,18 +82,18 @@ public class CvDesign {
      * circle centred vertically.
      */
     public Bitmap getCircledBitmap(Bitmap userSquaredBitmap) {
-        int halfSizeX = userSquaredBitmap.getWidth();
-        int halfSizeY = userSquaredBitmap.getHeight();
+        int width = userSquaredBitmap.getWidth();
+        int height = userSquaredBitmap.getHeight();
 
-        Bitmap circledBitmap = Bitmap.createBitmap(halfSizeX, halfSizeY, Bitmap.Config.ARGB_8888);
+        Bitmap circledBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(circledBitmap);
         final Paint paint = new Paint();
-        final Rect rect = new Rect(0, 0, halfSizeX, halfSizeY);
-        float halfWidth = halfSizeX / 2f;
+        final Rect rect = new Rect(0, 0, width, height);
+        float halfWidth = width / 2f;
 
         paint.setAntiAlias(true);
         canvas.drawARGB(0, 0, 0, 0);
-        canvas.drawCircle(halfWidth, halfSizeY / 2f, halfWidth, paint);
+        canvas.drawCircle(halfWidth, height / 2f, halfWidth, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         canvas.drawBitmap(userSquaredBitmap, rect, rect, paint);

@@ -19,13 +19,13 @@ public class RedBorderItemDecoration extends RecyclerView.ItemDecoration {
 
     public static int decoratedCvPos;
     public int cvLastPosition = 1;
-    final Activity selectDesignFragment;
+    final Activity activity;
     final RecyclerView recyclerView;
     TextView header;
     TextView text;
 
-    public RedBorderItemDecoration(Activity selectDesignFragment, RecyclerView recyclerView) {
-        this.selectDesignFragment = selectDesignFragment;
+    public RedBorderItemDecoration(Activity activity, RecyclerView recyclerView) {
+        this.activity = activity;
         this.recyclerView = recyclerView;
     }
 
