@@ -57,7 +57,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.updateTxt = updateTxt;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -84,28 +84,28 @@ public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     public static ActivityMainBinding bind(@NonNull View rootView) {
-        // i always holds the id of the lookup just tried, so on failure the message names the
+        // id always holds the id of the lookup just tried, so on failure the message names the
         // first view that was missing.
-        int i = R.id.nav_host_fragment;
-        FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.nav_host_fragment;
+        FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
         if (navHostFragment != null) {
-            i = R.id.update;
-            ConstraintLayout update = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.update;
+            ConstraintLayout update = ViewBindings.findChildViewById(rootView, id);
             if (update != null) {
-                i = R.id.update_img;
-                ImageView updateImg = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.update_img;
+                ImageView updateImg = ViewBindings.findChildViewById(rootView, id);
                 if (updateImg != null) {
-                    i = R.id.update_invisible;
-                    ImageView updateInvisible = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.update_invisible;
+                    ImageView updateInvisible = ViewBindings.findChildViewById(rootView, id);
                     if (updateInvisible != null) {
-                        i = R.id.update_notnow;
-                        TextView updateNotnow = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.update_notnow;
+                        TextView updateNotnow = ViewBindings.findChildViewById(rootView, id);
                         if (updateNotnow != null) {
-                            i = R.id.update_ok;
-                            AppCompatButton updateOk = (AppCompatButton) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.update_ok;
+                            AppCompatButton updateOk = ViewBindings.findChildViewById(rootView, id);
                             if (updateOk != null) {
-                                i = R.id.update_txt;
-                                TextView updateTxt = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.update_txt;
+                                TextView updateTxt = ViewBindings.findChildViewById(rootView, id);
                                 if (updateTxt != null) {
                                     // The root is cast to ConstraintLayout; a layout whose top
                                     // view is another type fails here with a ClassCastException.
@@ -120,7 +120,7 @@ public final class ActivityMainBinding implements ViewBinding {
         }
         // Reached only when some lookup returned null; the exception type is NullPointerException,
         // not an IllegalStateException.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

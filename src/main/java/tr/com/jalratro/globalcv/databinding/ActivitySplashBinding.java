@@ -34,7 +34,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         this.txtPainFree = txtPainFree;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -58,19 +58,19 @@ public final class ActivitySplashBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySplashBinding bind(@NonNull View rootView) {
-        // i tracks the id being looked up, so the error names whichever of the two views was
+        // id tracks the id being looked up, so the error names whichever of the two views was
         // absent first.
-        int i = R.id.img_toptalent;
-        ImageView imgToptalent = (ImageView) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.img_toptalent;
+        ImageView imgToptalent = ViewBindings.findChildViewById(rootView, id);
         if (imgToptalent != null) {
-            i = R.id.txt_pain_free;
-            TextView txtPainFree = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.txt_pain_free;
+            TextView txtPainFree = ViewBindings.findChildViewById(rootView, id);
             if (txtPainFree != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 return new ActivitySplashBinding((ConstraintLayout) rootView, imgToptalent, txtPainFree);
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

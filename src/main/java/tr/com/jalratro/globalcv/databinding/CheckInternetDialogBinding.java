@@ -29,7 +29,7 @@ public final class CheckInternetDialogBinding implements ViewBinding {
         this.btnRetry = btnRetry;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
@@ -55,7 +55,7 @@ public final class CheckInternetDialogBinding implements ViewBinding {
     public static CheckInternetDialogBinding bind(@NonNull View rootView) {
         // With a single required view there is no running id variable; the same id is used for the
         // lookup and for the error message.
-        AppCompatButton btnRetry = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnRetry);
+        AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, R.id.btnRetry);
         if (btnRetry == null) {
             String missingId = rootView.getResources().getResourceName(R.id.btnRetry);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

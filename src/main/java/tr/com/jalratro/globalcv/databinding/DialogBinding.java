@@ -34,7 +34,7 @@ public final class DialogBinding implements ViewBinding {
         this.progressBarTxtView = progressBarTxtView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -58,20 +58,20 @@ public final class DialogBinding implements ViewBinding {
 
     @NonNull
     public static DialogBinding bind(@NonNull View rootView) {
-        // i is reassigned before each lookup, so the thrown message reports the first missing id,
+        // id is reassigned before each lookup, so the thrown message reports the first missing id,
         // checking progress_bar before progress_bar_txtView.
-        int i = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.progress_bar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
         if (progressBar != null) {
-            i = R.id.progress_bar_txtView;
-            TextView progressBarTxtView = (TextView) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.progress_bar_txtView;
+            TextView progressBarTxtView = ViewBindings.findChildViewById(rootView, id);
             if (progressBarTxtView != null) {
                 // The root is cast to ConstraintLayout; any other root type throws
                 // ClassCastException.
                 return new DialogBinding((ConstraintLayout) rootView, progressBar, progressBarTxtView);
             }
         }
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -65,7 +65,7 @@ public final class DialogCreatingCoverLetterProgressBinding implements ViewBindi
         this.dialogSearchableSpinnerImg = dialogSearchableSpinnerImg;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
@@ -89,39 +89,39 @@ public final class DialogCreatingCoverLetterProgressBinding implements ViewBindi
 
     @NonNull
     public static DialogCreatingCoverLetterProgressBinding bind(@NonNull View rootView) {
-        // The nine lookups run in a fixed order and i is updated before each one. The first absent
+        // The nine lookups run in a fixed order and id is updated before each one. The first absent
         // id is the one reported, and later views are not checked. For example, if the txtSkills
         // view is missing, the message names dialog_creating_cover_letter_txtSkills even if
         // txtWork is also absent.
-        int i = R.id.dialog_creating_cover_letter_ll_analyzing;
-        LinearLayout dialogCreatingCoverLetterLlAnalyzing = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.dialog_creating_cover_letter_ll_analyzing;
+        LinearLayout dialogCreatingCoverLetterLlAnalyzing = ViewBindings.findChildViewById(rootView, id);
         if (dialogCreatingCoverLetterLlAnalyzing != null) {
-            i = R.id.dialog_creating_cover_letter_ll_progress;
-            LinearLayout dialogCreatingCoverLetterLlProgress = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.dialog_creating_cover_letter_ll_progress;
+            LinearLayout dialogCreatingCoverLetterLlProgress = ViewBindings.findChildViewById(rootView, id);
             if (dialogCreatingCoverLetterLlProgress != null) {
-                i = R.id.dialog_creating_cover_letter_progressbar;
-                ProgressBar dialogCreatingCoverLetterProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.dialog_creating_cover_letter_progressbar;
+                ProgressBar dialogCreatingCoverLetterProgressbar = ViewBindings.findChildViewById(rootView, id);
                 if (dialogCreatingCoverLetterProgressbar != null) {
-                    i = R.id.dialog_creating_cover_letter_txtAbort;
-                    TextView dialogCreatingCoverLetterTxtAbort = (TextView) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.dialog_creating_cover_letter_txtAbort;
+                    TextView dialogCreatingCoverLetterTxtAbort = ViewBindings.findChildViewById(rootView, id);
                     if (dialogCreatingCoverLetterTxtAbort != null) {
-                        i = R.id.dialog_creating_cover_letter_txtEducation;
-                        TextView dialogCreatingCoverLetterTxtEducation = (TextView) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.dialog_creating_cover_letter_txtEducation;
+                        TextView dialogCreatingCoverLetterTxtEducation = ViewBindings.findChildViewById(rootView, id);
                         if (dialogCreatingCoverLetterTxtEducation != null) {
-                            i = R.id.dialog_creating_cover_letter_txtPersonalInfo;
-                            TextView dialogCreatingCoverLetterTxtPersonalInfo = (TextView) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.dialog_creating_cover_letter_txtPersonalInfo;
+                            TextView dialogCreatingCoverLetterTxtPersonalInfo = ViewBindings.findChildViewById(rootView, id);
                             if (dialogCreatingCoverLetterTxtPersonalInfo != null) {
-                                i = R.id.dialog_creating_cover_letter_txtSkills;
-                                TextView dialogCreatingCoverLetterTxtSkills = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                id = R.id.dialog_creating_cover_letter_txtSkills;
+                                TextView dialogCreatingCoverLetterTxtSkills = ViewBindings.findChildViewById(rootView, id);
                                 if (dialogCreatingCoverLetterTxtSkills != null) {
-                                    i = R.id.dialog_creating_cover_letter_txtWork;
-                                    TextView dialogCreatingCoverLetterTxtWork = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                    id = R.id.dialog_creating_cover_letter_txtWork;
+                                    TextView dialogCreatingCoverLetterTxtWork = ViewBindings.findChildViewById(rootView, id);
                                     if (dialogCreatingCoverLetterTxtWork != null) {
                                         // This id carries the dialog_searchable_spinner prefix
                                         // rather than this layout's own prefix. It must still
                                         // exist under this layout's root, or binding fails.
-                                        i = R.id.dialog_searchable_spinner_img;
-                                        ImageView dialogSearchableSpinnerImg = (ImageView) ViewBindings.findChildViewById(rootView, i);
+                                        id = R.id.dialog_searchable_spinner_img;
+                                        ImageView dialogSearchableSpinnerImg = ViewBindings.findChildViewById(rootView, id);
                                         if (dialogSearchableSpinnerImg != null) {
                                             // The arguments are passed positionally and several
                                             // share the TextView type. Reordering them would
@@ -139,7 +139,7 @@ public final class DialogCreatingCoverLetterProgressBinding implements ViewBindi
         }
         // Reached only when a lookup returned null; getResourceName turns the tracked id into its
         // resource name for the message.
-        String missingId = rootView.getResources().getResourceName(i);
+        String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

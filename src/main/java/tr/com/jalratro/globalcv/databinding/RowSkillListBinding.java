@@ -39,19 +39,19 @@ public final class RowSkillListBinding {
     public static RowSkillListBinding bind(View root) {
         // id of the view being looked up, used in the error message when it is missing
         int id = R.id.skillListRow_delete;
-        ImageView skillListRowDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.skillListRow_delete);
+        ImageView skillListRowDelete = ViewBindings.findChildViewById(root, R.id.skillListRow_delete);
         if (skillListRowDelete != null) {
             id = R.id.skillListRow_imgStar;
-            ImageView skillListRowImgStar = (ImageView) ViewBindings.findChildViewById(root, R.id.skillListRow_imgStar);
+            ImageView skillListRowImgStar = ViewBindings.findChildViewById(root, R.id.skillListRow_imgStar);
             if (skillListRowImgStar != null) {
                 id = R.id.skillListRow_skillName;
-                TextView skillListRowSkillName = (TextView) ViewBindings.findChildViewById(root, R.id.skillListRow_skillName);
+                TextView skillListRowSkillName = ViewBindings.findChildViewById(root, R.id.skillListRow_skillName);
                 if (skillListRowSkillName != null) {
                     id = R.id.skillListRow_sort;
-                    ImageView skillListRowSort = (ImageView) ViewBindings.findChildViewById(root, R.id.skillListRow_sort);
+                    ImageView skillListRowSort = ViewBindings.findChildViewById(root, R.id.skillListRow_sort);
                     if (skillListRowSort != null) {
                         id = R.id.skillListRow_txtSkillLevel;
-                        TextView skillListRowTxtSkillLevel = (TextView) ViewBindings.findChildViewById(root, R.id.skillListRow_txtSkillLevel);
+                        TextView skillListRowTxtSkillLevel = ViewBindings.findChildViewById(root, R.id.skillListRow_txtSkillLevel);
                         if (skillListRowTxtSkillLevel != null) {
                             // The cast assumes the layout root is a LinearLayout; a different root
                             // type fails here with a ClassCastException, not the missing-view

@@ -42,25 +42,25 @@ public final class RowWorkListBinding {
     public static RowWorkListBinding bind(View root) {
         // id of the view being looked up, used in the error message when it is missing
         int id = R.id.workListRow_delete;
-        ImageView workListRowDelete = (ImageView) ViewBindings.findChildViewById(root, R.id.workListRow_delete);
+        ImageView workListRowDelete = ViewBindings.findChildViewById(root, R.id.workListRow_delete);
         if (workListRowDelete != null) {
             id = R.id.workListRow_endDate;
-            TextView workListRowEndDate = (TextView) ViewBindings.findChildViewById(root, R.id.workListRow_endDate);
+            TextView workListRowEndDate = ViewBindings.findChildViewById(root, R.id.workListRow_endDate);
             if (workListRowEndDate != null) {
                 id = R.id.workListRow_imgEdit;
-                ImageView workListRowImgEdit = (ImageView) ViewBindings.findChildViewById(root, R.id.workListRow_imgEdit);
+                ImageView workListRowImgEdit = ViewBindings.findChildViewById(root, R.id.workListRow_imgEdit);
                 if (workListRowImgEdit != null) {
                     id = R.id.workListRow_jobTitle;
-                    TextView workListRowJobTitle = (TextView) ViewBindings.findChildViewById(root, R.id.workListRow_jobTitle);
+                    TextView workListRowJobTitle = ViewBindings.findChildViewById(root, R.id.workListRow_jobTitle);
                     if (workListRowJobTitle != null) {
                         id = R.id.workListRow_sort;
-                        ImageView workListRowSort = (ImageView) ViewBindings.findChildViewById(root, R.id.workListRow_sort);
+                        ImageView workListRowSort = ViewBindings.findChildViewById(root, R.id.workListRow_sort);
                         if (workListRowSort != null) {
                             id = R.id.workListRow_startDate;
-                            TextView workListRowStartDate = (TextView) ViewBindings.findChildViewById(root, R.id.workListRow_startDate);
+                            TextView workListRowStartDate = ViewBindings.findChildViewById(root, R.id.workListRow_startDate);
                             if (workListRowStartDate != null) {
                                 id = R.id.workListRow_txtDash;
-                                TextView workListRowTxtDash = (TextView) ViewBindings.findChildViewById(root, R.id.workListRow_txtDash);
+                                TextView workListRowTxtDash = ViewBindings.findChildViewById(root, R.id.workListRow_txtDash);
                                 if (workListRowTxtDash != null) {
                                     // Needs all seven views present and a LinearLayout root; any
                                     // other root type throws a ClassCastException.
